@@ -1,0 +1,38 @@
+package com.prirovio.alquran.helpers;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.IOException;
+
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class GetAffiliate {
+    public final void fetchAffiliate(AppCompatActivity context, String urlFetch) {
+        OkHttpClient client = HttpClientSingleton.getInstance(context);
+
+        // FORCE_NETWORK skips the HTTP cache, so every call reaches the server.
+        Request request = new Request.Builder()
+                .url(urlFetch)
+                .get()
+                .cacheControl(CacheControl.FORCE_NETWORK)
+                .build();
+
+        client.newCall(request).enqueue(new Callback() {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+
+            }
+
+            // The body is never read. Closing the response frees the connection for reuse by the
+            // shared client.
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                response.close();
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package com.prirovio.alquran.items.dm;
+
+import android.content.Context;
+
+import com.prirovio.alquran.utils.DLUtils;
+
+import java.io.Serializable;
+import java.util.Locale;
+
+import unnamed.Strings;
+
+/**
+ * Serializable so it can be passed between components; serialVersionUID stays at 1 while the
+ * fields remain compatible.
+ */
+public class DLItem implements Serializable {
+        private static final long serialVersionUID = 1L;
+        public final String folder;
+        public final int index;
+        public final String indexText;
+        public int progress = 0;
+        public long downloadedBytes = 0;
+        public String localPath = null, zipPath;
+        public boolean paused = false;
+        public boolean completed, stopped;
+        public DLItem(Context context, String appVersion, int index, String zipPath) {
+            this.folder = appVersion;
+            this.index = index;
+            // Zero-padded to three digits with an English locale, so index 7 becomes "007" and the
+            // archive becomes "<zipPath>007.zip".
+            this.indexText = String.format(Locale.ENGLISH, "%03d", index);
+            this.zipPath = Strings.concatTriple(zipPath, indexText,".zip");
+            this.localPath = DLUtils.getLocalPath(context, indexText);
+            // The result of this check is not stored; completed is left false here.
+            DLUtils.checkDownloaded(context, indexText);
+            this.stopped = false;
+        }
+}

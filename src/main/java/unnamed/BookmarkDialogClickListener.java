@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.prirovio.alquran.FragmentBookmark;
+
+public final class BookmarkDialogClickListener implements DialogInterface.OnClickListener {
+    public final FragmentBookmark bookmark;
+    public final int firstIndex;
+    public final int secondIndex;
+
+    public BookmarkDialogClickListener(FragmentBookmark fragmentBookmark, int i, int i2) {
+        this.bookmark = fragmentBookmark;
+        this.firstIndex = i;
+        this.secondIndex = i2;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.firstIndex;
+        int i3 = this.secondIndex;
+        this.bookmark.showOpenOptions(i2, i3);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.prirovio.alquran.FragmentBookmark;
+
+/**
+ * Dialog listener for bookmarks; selector 0 saves the chosen sort, and any other value only
+ * refreshes.
+ */
+public final class BookmarkSortClickListener implements DialogInterface.OnClickListener {
+    public final int selector;
+    public final FragmentBookmark fragment;
+
+    public BookmarkSortClickListener(FragmentBookmark fragmentBookmark, int selector) {
+        this.selector = selector;
+        this.fragment = fragmentBookmark;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int selector = this.selector;
+        FragmentBookmark fragmentBookmark = this.fragment;
+        switch (selector) {
+            case 0:
+                SharedPreferences.Editor edit = fragmentBookmark.prefs.edit();
+                // The clicked item's index is stored as the sort key, so the dialog's item order
+                // must match the sort codes.
+                edit.putInt("bookmarkSort", which);
+                edit.apply();
+                // The sort is applied before the refresh so the list is redrawn already sorted.
+                fragmentBookmark.applyBookmarkSort();
+                fragmentBookmark.refreshBookmarks();
+                dialogInterface.dismiss();
+                return;
+            default:
+                fragmentBookmark.refreshBookmarks();
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.prirovio.alquran.ActivityImageShareDetail;
+import com.google.android.material.chip.Chip;
+
+/**
+ * Modes 0 to 5 expect an ActivityImageShareDetail target; any other mode expects a Chip.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public CheckedChangeListener(KeyEvent.Callback callback, int i) {
+        this.mode = i;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        int i = this.mode;
+        KeyEvent.Callback callback = this.target;
+        switch (i) {
+            case 0:
+                ActivityImageShareDetail activityImageShareDetail = (ActivityImageShareDetail) callback;
+                // Each text toggle stores its flag before applyTextSettings, which must run
+                // afterwards to redraw with the new value.
+                activityImageShareDetail.showTajweed = checked;
+                activityImageShareDetail.applyTextSettings();
+                return;
+            case 1:
+                ActivityImageShareDetail activityImageShareDetail2 = (ActivityImageShareDetail) callback;
+                activityImageShareDetail2.showArabicNumber = checked;
+                activityImageShareDetail2.applyTextSettings();
+                return;
+            case 2:
+                ActivityImageShareDetail activityImageShareDetail3 = (ActivityImageShareDetail) callback;
+                activityImageShareDetail3.showLatin = checked;
+                activityImageShareDetail3.applyTextSettings();
+                return;
+            case 3:
+                ActivityImageShareDetail activityImageShareDetail4 = (ActivityImageShareDetail) callback;
+                activityImageShareDetail4.showTranslation = checked;
+                activityImageShareDetail4.applyTextSettings();
+                return;
+            case 4:
+                ActivityImageShareDetail activityImageShareDetail5 = (ActivityImageShareDetail) callback;
+                if (checked) {
+                    // Value 0 is View.VISIBLE and 8 is View.GONE, so the badge image and domain
+                    // show or hide together and take no space when hidden.
+                    activityImageShareDetail5.badgeImage.setVisibility(0);
+                    activityImageShareDetail5.badgeDomain.setVisibility(0);
+                    return;
+                } else {
+                    activityImageShareDetail5.badgeImage.setVisibility(8);
+                    activityImageShareDetail5.badgeDomain.setVisibility(8);
+                    return;
+                }
+            case 5:
+                ActivityImageShareDetail activityImageShareDetail6 = (ActivityImageShareDetail) callback;
+                activityImageShareDetail6.showArabic = checked;
+                // Tajweed and Arabic number options are only usable while Arabic text is shown;
+                // they are disabled but keep their checked state otherwise.
+                activityImageShareDetail6.tajweedCheck.setEnabled(checked);
+                activityImageShareDetail6.arabicNumberCheck.setEnabled(checked);
+                activityImageShareDetail6.applyTextSettings();
+                return;
+            default:
+                Chip.a((Chip) callback, compoundButton, checked);
+                return;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+
+import com.prirovio.alquran.helpers.GetCityAndTimezoneViaHttpIPV6Helper;
+import com.prirovio.alquran.helpers.GetCityViaHttpHelper;
+import com.prirovio.alquran.interfaces.GetCityVIaHttpInterface;
+import com.prirovio.alquran.interfaces.GetCityViaGeoInterface;
+
+/**
+ * Chained city lookup: geocoder first, then HTTP, then the IPv6 city-and-timezone service, running
+ * the callback as soon as one yields a non-empty city.
+ */
+public final class CityLookupCallback implements GetCityViaGeoInterface, GetCityVIaHttpInterface {
+    public final int variant;
+
+    public final Context context;
+    public final Location location;
+    public final RunnableSwitch callback;
+
+    public CityLookupCallback(Context context, Location location, RunnableSwitch callback, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.location = location;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCityViaGeoLoaded(String cityViaGeo) {
+        // An empty name means the geocoder found nothing, so the HTTP lookup is tried next with
+        // variant 2.
+        if (cityViaGeo.isEmpty()) {
+            new GetCityViaHttpHelper().loadCityViaHttp(this.context, this.location.getLatitude(), this.location.getLongitude(), new CityLookupCallback(this.context, this.location, this.callback, 2));
+        } else {
+            this.callback.run();
+        }
+    }
+
+    @Override
+    public void onCityViaHttpLoaded(String cityViaHttp) {
+        int i = this.variant;
+        RunnableSwitch runnableSwitch = this.callback;
+        Location location = this.location;
+        switch (i) {
+            // Variants differ only in the kind passed on to CityTimezoneListener, 0 for variant 1
+            // and 1 otherwise.
+            case 1:
+                // Empty HTTP result moves on to the last service; the callback then depends on
+                // that listener.
+                if (cityViaHttp.isEmpty()) {
+                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(context, location.getLatitude(), location.getLongitude(), new CityTimezoneListener(runnableSwitch, 0));
+                    return;
+                } else {
+                    runnableSwitch.run();
+                    return;
+                }
+            default:
+                if (cityViaHttp.isEmpty()) {
+                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(context, location.getLatitude(), location.getLongitude(), new CityTimezoneListener(runnableSwitch, 1));
+                    return;
+                } else {
+                    runnableSwitch.run();
+                    return;
+                }
+        }
+    }
+}

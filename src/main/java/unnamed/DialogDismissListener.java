@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.prirovio.alquran.FragmentBookmark;
+import com.prirovio.alquran.bookmarkoffline.models.BookmarkFolder;
+import com.prirovio.alquran.bookmarkoffline.models.BookmarkItem;
+
+/**
+ * The kind selects which target type is expected. Kinds 0 and 1 take a BookmarkFolder, and any
+ * other kind takes a BookmarkItem.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final FragmentBookmark owner;
+    public final Object target;
+
+    public DialogDismissListener(FragmentBookmark fragmentBookmark, Object obj2, int i) {
+        this.kind = i;
+        this.owner = fragmentBookmark;
+        this.target = obj2;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = this.kind;
+        Object obj = this.target;
+        Object obj2 = this.owner;
+        switch (i) {
+            case 0:
+                BookmarkFolder folder = (BookmarkFolder) obj;
+                FragmentBookmark fragmentBookmark = (FragmentBookmark) obj2;
+                // isSignedIn() is checked first, so online IDs are read only when it holds. A null
+                // online ID throws on unboxing. A zero ID skips the timeout.
+                if (fragmentBookmark.isSignedIn() && folder.getIDOnline().intValue() != 0) {
+                    fragmentBookmark.scheduleTimeout();
+                    return;
+                }
+                return;
+            case 1:
+                BookmarkFolder folder2 = (BookmarkFolder) obj;
+                FragmentBookmark fragmentBookmark2 = (FragmentBookmark) obj2;
+                if (fragmentBookmark2.isSignedIn() && folder2.getIDOnline().intValue() != 0) {
+                    fragmentBookmark2.scheduleTimeout();
+                    return;
+                }
+                return;
+            default:
+                BookmarkItem folder3 = (BookmarkItem) obj;
+                FragmentBookmark fragmentBookmark3 = (FragmentBookmark) obj2;
+                // Items need both their own online ID and their folder's online ID to be nonzero.
+                if (fragmentBookmark3.isSignedIn() && folder3.getIDOnline().intValue() != 0 && folder3.getFolderIDOnline().intValue() != 0) {
+                    fragmentBookmark3.scheduleTimeout();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import ads_mobile_sdk.yc0;
+
+import android.content.DialogInterface;
+
+import com.prirovio.alquran.ActivityQuran;
+import com.prirovio.alquran.FragmentAlQuran;
+
+public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+    public final int mode;
+    public final Object target;
+
+    public DialogDismissListener2(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Modes 0 to 2 expect a yc0 target; any other mode expects an ActivityQuran.
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                yc0.c((yc0) obj, dialogInterface);
+                return;
+            case 1:
+                yc0.d((yc0) obj, dialogInterface);
+                return;
+            case 2:
+                yc0.a((yc0) obj, dialogInterface);
+                return;
+            default:
+                ActivityQuran activityQuran = (ActivityQuran) obj;
+                int state = ActivityQuran.staticState;
+                // Murattal starts even when the list fragment is absent or hidden.
+                activityQuran.startMurattal();
+                FragmentAlQuran fragmentAlQuran = activityQuran.getFragmentAlQuran();
+                // Scroll restore needs a visible fragment; otherwise dismissing does nothing more.
+                if (fragmentAlQuran != null && fragmentAlQuran.isVisible()) {
+                    fragmentAlQuran.reloadList();
+                    // Both stored indexes default to 1 when unset, so position restore falls back
+                    // to the first entry.
+                    int firstIndex = activityQuran.prefs.getInt("uwnsl", 1);
+                    int secondIndex = activityQuran.prefs.getInt("mskdj", 1);
+                    activityQuran.applyPosition(activityQuran.displayState, firstIndex, secondIndex);
+                    // Offset 0 puts the restored item at the top edge of the list.
+                    fragmentAlQuran.layoutManager.scrollToPositionWithOffset(activityQuran.positionOf(firstIndex, secondIndex), 0);
+                    return;
+                }
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.Handshake;
+
+public final class HandshakeSupplier implements Function0 {
+    public final int kind;
+    public final List list;
+
+    public HandshakeSupplier(List list, int i) {
+        this.kind = i;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        List list = this.list;
+        switch (i) {
+            case 0:
+                return ((Handshake.Companion) null).b(list);
+            default:
+                return ((Handshake.Companion) null).a(list);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prirovio.alquran.ActivityHome;
+import com.prirovio.alquran.ActivityList;
+import com.prirovio.alquran.ActivityPTime;
+import com.prirovio.alquran.ActivityPremium;
+import com.prirovio.alquran.ActivitySearch;
+import com.prirovio.alquran.ActivitySetting;
+import com.prirovio.alquran.App;
+
+/**
+ * Each kind is a button on the home screen; anything above 4 opens the prayer-time screen.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final ActivityHome home;
+    public final int kind;
+
+    public HomeClickListener(ActivityHome activityHome, int kind) {
+        this.kind = kind;
+        this.home = activityHome;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        ActivityHome activityHome = this.home;
+        switch (kind) {
+            case 0:
+                // Interstitial is requested before the settings screen starts; case 4 uses the
+                // shared App helper instead of this activity's.
+                activityHome.adHelper.showInterstitial(activityHome);
+                activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivitySetting.class));
+                break;
+            case 1:
+                // Read and then unused, as in each case below.
+                int flagPremium = ActivityHome.screenFlag;
+                Intent premiumIntent = new Intent(activityHome, (Class<?>) ActivityPremium.class);
+                activityHome.premiumLauncher.launch(premiumIntent);
+                break;
+            case 2:
+                int flagList = ActivityHome.screenFlag;
+                Intent listIntent = new Intent(activityHome, (Class<?>) ActivityList.class);
+                activityHome.listLauncher.launch(listIntent);
+                break;
+            case 3:
+                int flagReading = ActivityHome.screenFlag;
+                activityHome.openReading(true);
+                break;
+            case 4:
+                int flagSearch = ActivityHome.screenFlag;
+                App.shared.adHelper.showInterstitial(activityHome);
+                activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivitySearch.class));
+                break;
+            default:
+                int flagPrayerTime = ActivityHome.screenFlag;
+                activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivityPTime.class));
+                break;
+        }
+    }
+}

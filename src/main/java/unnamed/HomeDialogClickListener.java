@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+
+import com.prirovio.alquran.ActivityHome;
+
+public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final ActivityHome home;
+
+    public HomeDialogClickListener(ActivityHome activityHome, int i) {
+        this.action = i;
+        this.home = activityHome;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.action;
+        ActivityHome activityHome = this.home;
+        switch (i2) {
+            case 0:
+                int i3 = ActivityHome.DEFAULT_FLAG;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    ActivityCompat.requestPermissions(activityHome, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 112);
+                    return;
+                } else {
+                    ActivityCompat.requestPermissions(activityHome, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+                    return;
+                }
+            case 1:
+                int i4 = ActivityHome.DEFAULT_FLAG;
+                activityHome.finish();
+                return;
+            case 2:
+                int i5 = ActivityHome.DEFAULT_FLAG;
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.parse("package:com.prirovio.alquran.urdu"));
+                intent.setFlags(268435456);
+                intent.addFlags(1073741824);
+                intent.addFlags(8388608);
+                activityHome.startActivity(intent);
+                activityHome.finish();
+                return;
+            case 3:
+                int i6 = ActivityHome.DEFAULT_FLAG;
+                activityHome.finish();
+                return;
+            case 4:
+                activityHome.dialogController.confirm();
+                activityHome.dialogShowing = false;
+                return;
+            case 5:
+                activityHome.dialogShowing = false;
+                return;
+            default:
+                int i7 = ActivityHome.DEFAULT_FLAG;
+                activityHome.finish();
+                return;
+        }
+    }
+}

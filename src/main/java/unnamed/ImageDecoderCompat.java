@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+import android.media.session.MediaSessionManager;
+
+/**
+ * Wrappers for newer-API ImageDecoder and media session calls; callers must check the SDK level
+ * first.
+ */
+public final class ImageDecoderCompat {
+    public static void setDefaultMemoryPolicy(ImageDecoder imageDecoder) {
+        imageDecoder.setMemorySizePolicy(0);
+    }
+
+    public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(int pid, int uid, String packageName) {
+        // Argument order differs from this method's parameters: the constructor takes the package
+        // name first.
+        return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
+    }
+
+    public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
+        imageDecoder.setAllocator(3);
+    }
+
+    public static void useSharedMemoryAllocator(ImageDecoder imageDecoder) {
+        imageDecoder.setAllocator(1);
+    }
+}

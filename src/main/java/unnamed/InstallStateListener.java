@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.prirovio.alquran.ActivityHome;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+/**
+ * Forwards Play install state updates to the home activity. Only the downloaded status leads to a
+ * call; every other status is ignored.
+ */
+public final class InstallStateListener implements InstallStateUpdatedListener {
+    public final ActivityHome activity;
+
+    public InstallStateListener(ActivityHome activityHome) {
+        this.activity = activityHome;
+    }
+
+    @Override // com.google.android.play.core.install.InstallStateUpdatedListener
+    public final void a(Object obj) {
+        InstallState installState = (InstallState) obj;
+        int i = ActivityHome.sharedState;
+        // Install status 11: the update has been downloaded
+        if (installState.c() == 11) {
+            this.activity.onUpdateDownloaded();
+        }
+    }
+}

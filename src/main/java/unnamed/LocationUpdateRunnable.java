@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import com.prirovio.alquran.ActivityPTime;
+import com.prirovio.alquran.R;
+import com.prirovio.alquran.helpers.GetCityAndTimezoneViaHttpIPV6Helper;
+
+/**
+ * Updates the prayer-time screen with a location result; which picks the action.
+ */
+public final class LocationUpdateRunnable implements Runnable {
+    public final int which;
+    public final ActivityPTime activity;
+    public final String text;
+
+    public LocationUpdateRunnable(ActivityPTime activityPTime, String str, int i) {
+        this.which = i;
+        this.activity = activityPTime;
+        this.text = str;
+    }
+
+    @Override
+    public final void run() {
+        // Zero shows the not-found state and offers manual choice; 1 looks the location up, with a
+        // fallback; any other value handles the text directly.
+        switch (which) {
+            case 0:
+                ActivityPTime ptimeActivity = (ActivityPTime) activity;
+
+                ptimeActivity.locationNameText.setText(text);
+                // Only hides the loading view when it is showing, leaving other states alone.
+                if (ptimeActivity.loadingView.getVisibility() == View.VISIBLE) {
+                    ptimeActivity.loadingView.setVisibility(View.GONE);
+                }
+                ptimeActivity.locationDetailsView.setVisibility(View.GONE);
+                ptimeActivity.coordinatesView.setVisibility(View.GONE);
+                ptimeActivity.statusMessageText.setVisibility(View.VISIBLE);
+                ptimeActivity.statusMessageText.setText(ptimeActivity.getResources().getString(R.string.msg_location_notfound_choose_manual));
+                // Auto detection is hidden and manual entry shown, since the automatic lookup gave
+                // nothing.
+                ptimeActivity.autoLocationButton.setVisibility(View.GONE);
+                ptimeActivity.manualLocationButton.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                ActivityPTime lookupActivity = (ActivityPTime) activity;
+                // Without a given value, fall back to the IPv6 lookup
+                if (text.isEmpty()) {
+                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(lookupActivity.requestContext, lookupActivity.cityText, lookupActivity.timezoneText, new ActivityPTimeCallbacks(lookupActivity, 5));
+                } else {
+                    lookupActivity.handleLocationResult(text);
+                }
+                break;
+            default:
+                ActivityPTime resultActivity = (ActivityPTime) activity;
+                resultActivity.handleLocationResult(text);
+                break;
+        }
+    }
+}

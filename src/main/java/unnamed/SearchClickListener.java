@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.prirovio.alquran.ActivitySearch;
+import com.prirovio.alquran.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+/**
+ * Click handler for the search screen; which picks one of three actions.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final int which;
+    public final ActivitySearch activity;
+
+    public SearchClickListener(ActivitySearch activity, int part) {
+        this.which = part;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (which) {
+            case 0:
+                ActivitySearch searchActivity = (ActivitySearch) activity;
+
+                // Always opens the fixed position chapter 2, verse 255.
+                searchActivity.openQuranAt(2, 255);
+                break;
+            case 1:
+                ActivitySearch activeSearch = (ActivitySearch) activity;
+                // Opens the first verse of the chapter currently held in surah.
+                activeSearch.openQuranAt(activeSearch.surah, 1);
+                break;
+            default:
+                // Any other value asks for confirmation first; nothing happens until the positive
+                // button is pressed.
+                ActivitySearch dialogOwner = (ActivitySearch) activity;
+                MaterialAlertDialogBuilder dlg = new MaterialAlertDialogBuilder(dialogOwner);
+                dlg.setTitle(dialogOwner.getResources().getString(R.string.dlg_confirmation_title));
+                dlg.setMessage(dialogOwner.getResources().getString(R.string.history_dialog));
+                dlg.setPositiveButton(dialogOwner.getResources().getString(R.string.yes), new DialogClickListener3(dialogOwner, 4));
+                dlg.setNegativeButton(dialogOwner.getResources().getString(R.string.cancel), new DialogDismissListener3(11));
+                dlg.show();
+                break;
+        }
+    }
+}

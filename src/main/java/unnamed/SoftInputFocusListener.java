@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.datepicker.DateSelector;
+
+/**
+ * Focus listener whose kind chooses the action: 0 and 1 show the keyboard for a dialog, others
+ * hand off to the date selector.
+ */
+public final class SoftInputFocusListener implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public SoftInputFocusListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // Acts only when focus is gained; losing focus does nothing.
+                if (z) {
+                    try {
+                        Dialog dialog = (AlertDialog) obj;
+                        // Mode 5 is SOFT_INPUT_STATE_VISIBLE with SOFT_INPUT_ADJUST_PAN...
+                        // actually it is STATE_ALWAYS_VISIBLE (5), which opens the keyboard.
+                        dialog.getWindow().setSoftInputMode(5);
+                        return;
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                if (z) {
+                    try {
+                        Dialog dialog = (AlertDialog) obj;
+                        dialog.getWindow().setSoftInputMode(5);
+                        return;
+                    } catch (Exception unused) {
+                        return;
+                    }
+                }
+                return;
+            default:
+                // Here the target is an EditText array, not a dialog.
+                DateSelector.b((EditText[]) obj, view, z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+public final class ToolbarRunnable implements Runnable {
+    public final int kind;
+    public final Toolbar toolbar;
+
+    public ToolbarRunnable(Toolbar toolbar, int i) {
+        this.kind = i;
+        this.toolbar = toolbar;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        Toolbar toolbar = this.toolbar;
+        switch (i) {
+            case 0:
+                toolbar.collapseActionView();
+                return;
+            default:
+                toolbar.invalidateMenu();
+                return;
+        }
+    }
+}
