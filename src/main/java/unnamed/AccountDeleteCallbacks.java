@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Shared callback for account deletion; every path that finishes ends in onDeleteFinished.
+ * Shared callback for account deletion; every path that finishes ends in signOutAndFinish.
  */
 public final class AccountDeleteCallbacks implements OnCompleteListener, OnFailureListener, AuthDeleteAccountInterface {
     public final int kind;
@@ -24,7 +24,7 @@ public final class AccountDeleteCallbacks implements OnCompleteListener, OnFailu
     public void onComplete(Task task) {
         // A failed task does nothing here; failures arrive through onFailure instead.
         if (task.isSuccessful()) {
-            activity.onDeleteFinished();
+            activity.signOutAndFinish();
         }
     }
 
@@ -41,10 +41,10 @@ public final class AccountDeleteCallbacks implements OnCompleteListener, OnFailu
         // Both branches behave the same, so kind does not change failure handling.
         switch (kind) {
             case 1:
-                activity.onDeleteFinished();
+                activity.signOutAndFinish();
                 break;
             default:
-                activity.onDeleteFinished();
+                activity.signOutAndFinish();
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
                 int i = ActivityAccountDelete.classInitMarker;
                 // The confirm listener, not this click, carries out the deletion once Yes is
                 // chosen.
-                DialogClickListener3 confirmListener = new DialogClickListener3(activityAccountDelete, 0);
+                DialogActionClickListener confirmListener = new DialogActionClickListener(activityAccountDelete, 0);
                 // Cancel has no listener, so it only dismisses the dialog; tapping outside also
                 // dismisses because the dialog is cancelable.
                 new MaterialAlertDialogBuilder(activityAccountDelete).setCancelable(true).setTitle(activityAccountDelete.getString(R.string.auth_logout_title)).setMessage(activityAccountDelete.getString(R.string.auth_delete_account_alert_desc)).setPositiveButton(activityAccountDelete.getString(R.string.yes), confirmListener).setNegativeButton(activityAccountDelete.getString(R.string.cancel), null).show();

@@ -44,7 +44,7 @@ public final class AccountDeleteCompleteListener implements OnCompleteListener {
                     }
                 } else {
                     // Only a failed token task reports failure.
-                    activityAccountDelete2.onDeleteFailed();
+                    activityAccountDelete2.signOutAndFinish();
                 }
                 break;
         }

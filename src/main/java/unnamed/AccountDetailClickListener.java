@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.prirovio.alquran.AccountDetailDialogListener;
+import com.prirovio.alquran.DialogActionListener;
 import com.prirovio.alquran.ActivityAccountDelete;
 import com.prirovio.alquran.ActivityAccountDetail;
 import com.prirovio.alquran.R;
@@ -28,12 +28,12 @@ public final class AccountDetailClickListener implements View.OnClickListener {
     ActivityAccountDetail activity = this.activity;
     switch (mode) {
       case 0:
-        activity.startActivity(new Intent(activity.context, ActivityAccountDelete.class));
+        activity.startActivity(new Intent(activity.activity, ActivityAccountDelete.class));
         break;
       default:
         // The positive button runs this listener with mode 0. The negative button passes null, so
         // it only closes the dialog.
-        var listener = new AccountDetailDialogListener(activity, 0);
+        var listener = new DialogActionListener(activity, 0);
         new MaterialAlertDialogBuilder(activity).setCancelable(true).setTitle(activity.getString(R.string.auth_logout_title)).setMessage(activity.getString(R.string.auth_logout_desc)).setPositiveButton(activity.getString(R.string.auth_logout), listener).setNegativeButton(activity.getString(R.string.cancel), null).show();
     }
   }

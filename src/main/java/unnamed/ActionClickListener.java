@@ -1,10 +1,5 @@
 package unnamed;
 
-import ads_mobile_sdk.jy;
-import ads_mobile_sdk.ok1;
-import ads_mobile_sdk.qn2;
-import ads_mobile_sdk.vo0;
-
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,14 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prirovio.alquran.R;
-import com.bytedance.sdk.openadsdk.activity.single.TTWebsiteActivity;
-import com.bytedance.sdk.openadsdk.common.eum;
 
 import net.londatiga.android.QuickAction;
 
 /**
- * mode chooses the click action; 0 lays out and shows a QuickAction popup, other values hand the
- * click to the wrapped object.
+ * mode chooses the click action; 0 lays out and shows a QuickAction popup.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -194,24 +186,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 quick.n = 4;
                 break;
 
-            case 1:
-                TTWebsiteActivity.a((TTWebsiteActivity) obj, v);
-                break;
-
-            case 2:
-                eum.a((eum) obj, v);
-                break;
-
-            case 3:
-                jy.a((qn2) obj, v);
-                break;
-
-            case 4:
-                ok1.a((ok1) obj, v);
-                break;
-
-            default:
-                vo0.a((vo0) obj, v);
         }
     }
 }

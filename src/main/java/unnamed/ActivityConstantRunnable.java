@@ -3,7 +3,6 @@ package unnamed;
 import com.prirovio.alquran.ActivityHome;
 import com.prirovio.alquran.ActivityList;
 import com.prirovio.alquran.ActivityQuran;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 /**
  * Runnable whose only effect is reading a static field, so running it forces that class to load.
@@ -21,7 +20,7 @@ public final class ActivityConstantRunnable implements Runnable {
         // The local flag is never used; only the static read matters.
         switch (selector) {
             case 0: {
-                int flag = ActivityHome.HOME_FLAG;
+                int flag = ActivityHome.DEFAULT_FLAG;
                 return;
             }
             case 1: {
@@ -30,10 +29,6 @@ public final class ActivityConstantRunnable implements Runnable {
             }
             case 2: {
                 int flag = ActivityQuran.QURAN_FLAG;
-                return;
-            }
-            default: {
-                int flag = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.prirovio.alquran.MyInterstitialAd;
 import com.prirovio.alquran.ActivityInfoApp;
 import com.prirovio.alquran.ActivityList;
 import com.prirovio.alquran.ActivitySetting;
@@ -35,7 +36,7 @@ public final class ActivityListMenuClickListener implements QuickAction.OnAction
         ActivityList activity = this.activity;
         if (actionId == 1) {
             // The launch is recorded before the settings screen starts.
-            App.instance.launchTracker.onLaunch(activity);
+            MyInterstitialAd.showInterstitialAd(activity);
             activity.startActivity(new Intent(activity, ActivitySetting.class));
         } else if (actionId == 2) {
             // false is passed to the sync-and-open step.
@@ -48,11 +49,11 @@ public final class ActivityListMenuClickListener implements QuickAction.OnAction
                     .setTitle(activity.getResources().getString(R.string.button_beri_rating))
                     .setMessage(activity.getResources().getString(R.string.msg_give_rating))
                     .setPositiveButton(activity.getResources().getString(R.string.next),
-                            new DialogClickListener3(activity, 2))
+                            new DialogActionClickListener(activity, 2))
                     .setNegativeButton(activity.getResources().getString(R.string.cancel), null)
                     .show();
         } else if (actionId == 4) {
-            App.instance.launchTracker.onLaunch(activity);
+            MyInterstitialAd.showInterstitialAd(activity);
             activity.startActivity(new Intent(activity, ActivityInfoApp.class));
         }
     }

@@ -25,14 +25,14 @@ public final class AdInitListener implements OnAdapterInitializationCompleteList
             case 0:
                 {
                     ActivityHome home = (ActivityHome) activity;
-                    int i = ActivityHome.classInit;
+                    int i = ActivityHome.DEFAULT_FLAG;
                     // Ads are muted before any ad is loaded.
                     MobileAds.setUserMutedApp(true);
                     // The returned preference value is not used.
                     home.prefs.getBoolean("isFullAffiliate", false);
                     // Runs on the UI thread because this callback may arrive on another thread.
                     home.runOnUiThread(new DispatchRunnable(home, 0));
-                    MyInterstitialAd.loadInterstitialAd(home);
+                    MyInterstitialAd.NestedInterstitialAdLoadCallback.reloadInterstitialAd(home);
                     return;
                 }
             default:

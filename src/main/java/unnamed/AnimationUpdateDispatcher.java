@@ -2,13 +2,7 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.prirovio.alquran.utils.FastScrollBar;
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.motion.MaterialMainContainerBackHelper;
-import com.google.android.material.navigation.DrawerLayoutUtils;
-import com.google.android.material.progressindicator.DeterminateDrawable;
 
 /**
  * The int given at construction chooses which view or drawable each animation frame updates, and
@@ -26,12 +20,6 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
   @Override
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     switch (this.kind) {
-      case 0:
-        DeterminateDrawable.b((DeterminateDrawable) this.target, valueAnimator);
-        return;
-      case 1:
-        DrawerLayoutUtils.a((DrawerLayout) this.target, valueAnimator);
-        return;
       case 2:
         FastScrollBar fastScrollBar = (FastScrollBar) this.target;
         // The animator must produce Integer values, such as from an ARGB evaluator, or this cast
@@ -39,9 +27,6 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
         fastScrollBar.thumbPaint.setColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
         // The paint change shows only once the list view redraws.
         fastScrollBar.recyclerView.invalidate();
-        return;
-      default:
-        MaterialMainContainerBackHelper.b((ClippableRoundedCornerLayout) this.target, valueAnimator);
         return;
     }
   }

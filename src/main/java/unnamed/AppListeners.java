@@ -163,17 +163,17 @@ public final class AppListeners implements
         // ClassCastException, not GeneralSecurityException.
         switch (mode) {
             case 26:
-                return EncryptThenAuthenticate.a((AesCtrHmacAeadKey) key);
+                return EncryptThenAuthenticate.create((AesCtrHmacAeadKey) key);
 
             case 27:
-                return AesGcmJce.a((AesGcmKey) key);
+                return AesGcmJce.create((AesGcmKey) key);
 
             case 28:
-                return AesGcmSiv.a((AesGcmSivKey) key);
+                return AesGcmSiv.create((AesGcmSivKey) key);
 
             // Any mode other than 26 to 28 builds AES-EAX.
             default:
-                return AesEaxJce.a((AesEaxKey) key);
+                return AesEaxJce.create((AesEaxKey) key);
         }
     }
 

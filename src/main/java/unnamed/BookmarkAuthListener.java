@@ -47,7 +47,7 @@ public final class BookmarkAuthListener implements
                 bookmark.showProgress();
                 // Marks a login request as outstanding before the token request starts, so the
                 // flag is set even if the token callback fires quickly.
-                bookmark.pending = true;
+                bookmark.progressShowing = true;
                 AuthLogin login = new AuthLogin();
                 ActivityList activity = bookmark.activity;
                 BookmarkAuthListener authListener = new BookmarkAuthListener(bookmark);

@@ -41,7 +41,7 @@ public final class BookmarkIntegerUpdate implements Runnable {
                             fragmentBookmark.dismissProgress();
                             fragmentBookmark.progressShowing = false;
                         }
-                        App.showMessage(fragmentBookmark.context, fragmentBookmark.getString(R.string.auth_error_10));
+                        App.showMessage(fragmentBookmark.activity, fragmentBookmark.getString(R.string.auth_error_10));
                     }
                 } catch (IllegalStateException unused) {
                     // Every failure in this flow only closes the progress dialog; nothing is
@@ -73,7 +73,7 @@ public final class BookmarkIntegerUpdate implements Runnable {
                             fragmentBookmark.importOnline(0);
                             return;
                         case 1:
-                            fragmentBookmark.deleteItem(fragmentBookmark.pendingDeleteItem);
+                            fragmentBookmark.deleteItem(fragmentBookmark.selectedItem);
                             return;
                         case 11:
                             fragmentBookmark.showAuthError(fragmentBookmark.getString(R.string.auth_error_11));
@@ -104,7 +104,7 @@ public final class BookmarkIntegerUpdate implements Runnable {
                             fragmentBookmark.importOnline(0);
                             return;
                         case 1:
-                            fragmentBookmark.deleteFolder(fragmentBookmark.pendingDeleteFolder);
+                            fragmentBookmark.deleteFolder(fragmentBookmark.selectedFolder);
                             return;
                         case 11:
                             fragmentBookmark.showAuthError(fragmentBookmark.getString(R.string.auth_error_11));

@@ -24,18 +24,19 @@ public final class BookmarkSortClickListener implements DialogInterface.OnClickL
         FragmentBookmark fragmentBookmark = this.fragment;
         switch (selector) {
             case 0:
-                SharedPreferences.Editor edit = fragmentBookmark.prefs.edit();
+                SharedPreferences.Editor edit = fragmentBookmark.defaultPrefs.edit();
                 // The clicked item's index is stored as the sort key, so the dialog's item order
                 // must match the sort codes.
                 edit.putInt("bookmarkSort", which);
                 edit.apply();
-                // The sort is applied before the refresh so the list is redrawn already sorted.
-                fragmentBookmark.applyBookmarkSort();
-                fragmentBookmark.refreshBookmarks();
+                // The list is reloaded in the new order, then the sync timeout that the sort button
+                // cancelled is posted again.
+                fragmentBookmark.reloadBookmarks();
+                fragmentBookmark.scheduleTimeout();
                 dialogInterface.dismiss();
                 return;
             default:
-                fragmentBookmark.refreshBookmarks();
+                fragmentBookmark.scheduleTimeout();
                 dialogInterface.dismiss();
                 return;
         }

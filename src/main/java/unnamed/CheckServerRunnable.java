@@ -37,7 +37,7 @@ public final class CheckServerRunnable implements Runnable {
                     executorService.shutdown();
                 }
             default:
-                Dialog dialog = checkServerIsOn.dialog;
+                Dialog dialog = checkServerIsOn.progressDialog;
                 if (dialog != null) {
                     // Dismissing can fail once the window is gone; such errors are ignored.
                     try {

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.prirovio.alquran.ActivityImageShareDetail;
-import com.google.android.material.chip.Chip;
 
 /**
- * Modes 0 to 5 expect an ActivityImageShareDetail target; any other mode expects a Chip.
+ * Modes 0 to 5 expect an ActivityImageShareDetail target.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -68,9 +67,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 activityImageShareDetail6.tajweedCheck.setEnabled(checked);
                 activityImageShareDetail6.arabicNumberCheck.setEnabled(checked);
                 activityImageShareDetail6.applyTextSettings();
-                return;
-            default:
-                Chip.a((Chip) callback, compoundButton, checked);
                 return;
         }
     }

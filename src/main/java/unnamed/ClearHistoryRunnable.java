@@ -28,7 +28,7 @@ final public class ClearHistoryRunnable implements Runnable {
             // wipe the search history, then finish on the UI thread
             case 0:
                 try {
-                    SQLiteDatabase db = activity.queryHistory.dbHelper.getWritableDatabase();
+                    SQLiteDatabase db = activity.querySearchHistory.dbHelper.getWritableDatabase();
                     db.execSQL("DELETE FROM history");
                     // Clearing the SQLITE_SEQUENCE row restarts AUTOINCREMENT ids for history at
                     // 1.

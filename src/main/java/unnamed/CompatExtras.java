@@ -52,7 +52,7 @@ public final class CompatExtras {
         geocoder.getFromLocationName(locationName, 1, listener);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.b callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // The priority value 1000000 matches the platform's overlay priority, so this callback
         // runs ahead of default-priority ones.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

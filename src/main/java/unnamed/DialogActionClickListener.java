@@ -1,7 +1,5 @@
 package unnamed;
 
-import ads_mobile_sdk.yc0;
-
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -17,17 +15,16 @@ import com.prirovio.alquran.ActivityBase;
 import com.prirovio.alquran.ActivityPTimeQibla;
 import com.prirovio.alquran.ActivitySearch;
 import com.prirovio.alquran.App;
+import com.prirovio.alquran.BuildConfig;
 import com.prirovio.alquran.FragmentSettingPTime;
 import com.prirovio.alquran.R;
 import com.prirovio.alquran.bookmarkonline.AuthDeleteAccount;
 import com.google.firebase.auth.FirebaseUser;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
  * action selects the click behaviour, and target must be the matching type. 0 is the account
  * deletion activity, 1 audio manager, 2 base activity, 3 qibla activity, 4 search, 5 the
- * prayer-time settings fragment, and any other value an AtomicInteger.
+ * prayer-time settings fragment.
  */
 public final class DialogActionClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -45,12 +42,12 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
         switch (action) {
             case 0:
                 ActivityAccountDelete activityAccountDelete = (ActivityAccountDelete) target;
-                int deleteRequestCode = ActivityAccountDelete.REQUEST_CODE;
+                int deleteRequestCode = ActivityAccountDelete.classInitMarker;
                 // The checks run in this order: Google services, then connectivity, then a
                 // signed-in user. Only the first failure is shown as a toast.
-                if (App.isGoogleServicesAvailable(activityAccountDelete)) {
+                if (App.isPlayServicesAvailable(activityAccountDelete)) {
                     if (App.isOnline(activityAccountDelete)) {
-                        FirebaseUser currentUser = activityAccountDelete.firebaseAuth.getCurrentUser();
+                        FirebaseUser currentUser = activityAccountDelete.auth.getCurrentUser();
                         if (currentUser != null) {
                             new AuthDeleteAccount().deleteAccount(activityAccountDelete, currentUser, new AccountDeleteCallbacks(activityAccountDelete, 2));
                         } else {
@@ -65,17 +62,17 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 return;
             case 1:
                 ActivityAudioManager activityAudioManager = (ActivityAudioManager) target;
-                int bookmarkKey = ActivityAudioManager.BUNDLE_KEY_BOOKMARK;
+                int bookmarkKey = ActivityAudioManager.defaultIndex;
                 Intent intent = new Intent();
                 // From API 26 the system reads the package from the documented extra. Older
                 // releases read app_package and app_uid instead.
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", "com.example.appreader");
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", activityAudioManager.getPackageName());
                 } else {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("app_package", "com.example.appreader");
-                    intent.putExtra("app_uid", activityAudioManager.appContext.getApplicationInfo().uid);
+                    intent.putExtra("app_package", activityAudioManager.getPackageName());
+                    intent.putExtra("app_uid", activityAudioManager.activity.getApplicationInfo().uid);
                 }
                 activityAudioManager.startActivity(intent);
                 // The dialog is dismissed only after startActivity returns. If the settings screen
@@ -89,7 +86,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     // Catches ActivityNotFoundException so a device without a store app shows a
                     // toast instead of crashing.
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    marketIntent.setData(Uri.parse("market://details?id=com.example.appreader"));
+                    marketIntent.setData(Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID));
                     activityBase.startActivity(marketIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
@@ -112,7 +109,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                activitySearch.executor.execute(new ClearHistoryRunnable(activitySearch, progressDialog, 0));
+                activitySearch.secondaryExecutor.execute(new ClearHistoryRunnable(activitySearch, progressDialog, 0));
                 return;
             case 5:
                 FragmentSettingPTime fragmentSettingPTime = (FragmentSettingPTime) target;
@@ -122,10 +119,6 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 edit.putInt("adjustHijrCal", fragmentSettingPTime.hijriAdjustment);
                 edit.apply();
                 fragmentSettingPTime.onPreferenceChanged("adjustHijrCal");
-                return;
-            default:
-                // The dialog and the clicked button index are passed on unchanged.
-                yc0.a((AtomicInteger) target, dialogInterface, which);
                 return;
         }
     }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import ads_mobile_sdk.bj1;
-import ads_mobile_sdk.cj1;
-import ads_mobile_sdk.ct0;
-import ads_mobile_sdk.wk1;
-import ads_mobile_sdk.yc0;
-import ads_mobile_sdk.zk1;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -126,7 +119,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String arabicWithSpace;
                     String arabicNumber;
                     if (app.settings.arabicType == 0) {
-                        String arabicRaw = app.arabicSource.getAya(mark.sura, mark.aya);
+                        String arabicRaw = app.quranUtsmani.getAya(mark.sura, mark.aya);
                         // A six-per-em space is appended and then removed by trim on the next
                         // step, so it never reaches the intent.
                         arabicWithSpace = ReaderFix.fix(fragmentAlQuran.app.settings.arabicType, arabicRaw) + "\u2006";
@@ -134,7 +127,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // pass the bare number.
                         arabicNumber = "\ufd3f" + fragmentAlQuran.formatAyaNumber(mark.aya) + "\ufd3e";
                     } else {
-                        String arabicRaw = app.arabicSourceAlt.getAya(mark.sura, mark.aya);
+                        String arabicRaw = app.quranIndopak.getAya(mark.sura, mark.aya);
                         arabicWithSpace = ReaderFix.fix(fragmentAlQuran.app.settings.arabicType, arabicRaw) + "\u2006";
                         arabicNumber = fragmentAlQuran.formatAyaNumber(mark.aya);
                     }
@@ -143,12 +136,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // latinType 1 picks latinSource, any other value the alternate source;
                     // translationType below follows the same rule.
                     String latin = (latinApp.settings.latinType == 1
-                            ? latinApp.latinSource.getAya(mark.sura, mark.aya)
-                            : latinApp.latinSourceAlt.getAya(mark.sura, mark.aya)).trim();
+                            ? latinApp.latin.getAya(mark.sura, mark.aya)
+                            : latinApp.latinEnglish.getAya(mark.sura, mark.aya)).trim();
                     App translationApp = fragmentAlQuran.app;
                     String translation = (translationApp.settings.translationType == 1
-                            ? translationApp.translationSource.getAya(mark.sura, mark.aya)
-                            : translationApp.translationSourceAlt.getAya(mark.sura, mark.aya)).trim();
+                            ? translationApp.translation.getAya(mark.sura, mark.aya)
+                            : translationApp.tafsirJalalayn.getAya(mark.sura, mark.aya)).trim();
                     Intent intent = new Intent(fragmentAlQuran.activity, (Class<?>) ActivityImageShareGrid.class);
                     intent.putExtra("arabic", arabic);
                     intent.putExtra("arabicNumber", arabicNumber);
@@ -177,10 +170,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (itemFragment.isSignedIn() && bookmarkItem.getIDOnline().intValue() != 0 && bookmarkItem.getFolderIDOnline().intValue() != 0) {
                     int itemId = bookmarkItem.getIDOnline().intValue();
                     int folderId = bookmarkItem.getFolderIDOnline().intValue();
-                    FirebaseUser itemUser = itemFragment.firebaseAuth.getCurrentUser();
-                    new AuthDeleteItem().deleteItem(itemFragment.context, itemUser, itemId, folderId, new BookmarkAuthListener(itemFragment));
+                    FirebaseUser itemUser = itemFragment.auth.getCurrentUser();
+                    new AuthDeleteItem().deleteItem(itemFragment.activity, itemUser, itemId, folderId, new BookmarkAuthListener(itemFragment));
                 } else {
-                    itemFragment.deleteItemOffline(bookmarkItem);
+                    itemFragment.deleteItem(bookmarkItem);
                 }
                 break;
             case 3:
@@ -191,10 +184,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // delete.
                 if (folderFragment.isSignedIn() && bookmarkFolder.getIDOnline().intValue() != 0) {
                     int onlineFolderId = bookmarkFolder.getIDOnline().intValue();
-                    FirebaseUser folderUser = folderFragment.firebaseAuth.getCurrentUser();
-                    new AuthDeleteFolder().deleteFolder(folderFragment.context, folderUser, onlineFolderId, new BookmarkAuthListener(folderFragment));
+                    FirebaseUser folderUser = folderFragment.auth.getCurrentUser();
+                    new AuthDeleteFolder().deleteFolder(folderFragment.activity, folderUser, onlineFolderId, new BookmarkAuthListener(folderFragment));
                 } else {
-                    folderFragment.deleteFolderOffline(bookmarkFolder);
+                    folderFragment.deleteFolder(bookmarkFolder);
                 }
                 break;
             case 4:
@@ -208,15 +201,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 volumeEditor.putInt("volumeAdzan", volumeBar.getProgress());
                 volumeEditor.apply();
                 fragmentSettingPTime.refresh();
-                break;
-            case 6:
-                bj1.a((cj1) second, (ct0) third, dialogInterface, which);
-                break;
-            case 7:
-                wk1.a((zk1) second, (ct0) third, dialogInterface, which);
-                break;
-            default:
-                yc0.a((yc0) second, (String) third, dialogInterface, which);
                 break;
         }
     }

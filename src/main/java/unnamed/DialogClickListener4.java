@@ -114,7 +114,7 @@ implements DialogInterface.OnClickListener {
                     if (!newName.equals(string2)) {
                         QueryBookmark queryBookmark = fragmentBookmark.bookmarkQuery;
                         String escaped = DatabaseUtils.sqlEscapeString(AndiUtil.normalizeWhitespace(newName));
-                        SQLiteDatabase readableDatabase = queryBookmark.bookmarkDb.getReadableDatabase();
+                        SQLiteDatabase readableDatabase = queryBookmark.dbHelper.getReadableDatabase();
                         // Only folders with deleted = 0 count, so a name held only by a deleted
                         // folder can be reused.
                         int exists = DatabaseUtils.longForQuery(readableDatabase,
@@ -126,13 +126,13 @@ implements DialogInterface.OnClickListener {
                             if (fragmentBookmark.isSignedIn() && bookmarkFolder.getIDOnline().intValue() != 0) {
                                 int idOnline = bookmarkFolder.getIDOnline();
                                 FirebaseUser currentUser = fragmentBookmark.auth.getCurrentUser();
-                                new AuthRenameFolder().renameFolder(fragmentBookmark.activity, currentUser, idOnline, newName, new FolderRenamedListener(fragmentBookmark));
+                                new AuthRenameFolder().renameFolder(fragmentBookmark.activity, currentUser, idOnline, newName, new BookmarkAuthListener(fragmentBookmark));
                             } else {
                                 QueryBookmark writeQuery = fragmentBookmark.bookmarkQuery;
                                 String normalized = AndiUtil.normalizeWhitespace(newName);
                                 String escapedOld = DatabaseUtils.sqlEscapeString(string2);
                                 String escapedNew = DatabaseUtils.sqlEscapeString(normalized);
-                                SQLiteDatabase writableDatabase = writeQuery.bookmarkDb.getWritableDatabase();
+                                SQLiteDatabase writableDatabase = writeQuery.dbHelper.getWritableDatabase();
                                 // The name is checked again on the writable connection before
                                 // updating, so the update is skipped if a live folder took the
                                 // name after the first check.
@@ -150,7 +150,7 @@ implements DialogInterface.OnClickListener {
                                 try {
                                     fragmentBookmark.bookmarkAdapter.notifyDataSetChanged();
                                 } catch (Exception e) {}
-                                PreferenceHelper.putBoolean(fragmentBookmark.preferences, "cloudNeedChange", true);
+                                AppListeners.putPreference(fragmentBookmark.remoteConfigPrefs, "cloudNeedChange", true);
                             }
                             dialogInterface.dismiss();
                         } else {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import ads_mobile_sdk.yc0;
-
 import android.content.DialogInterface;
 
 import com.prirovio.alquran.ActivityQuran;
@@ -18,19 +16,10 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Modes 0 to 2 expect a yc0 target; any other mode expects an ActivityQuran.
+        // Every mode expects an ActivityQuran target.
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                yc0.c((yc0) obj, dialogInterface);
-                return;
-            case 1:
-                yc0.d((yc0) obj, dialogInterface);
-                return;
-            case 2:
-                yc0.a((yc0) obj, dialogInterface);
-                return;
             default:
                 ActivityQuran activityQuran = (ActivityQuran) obj;
                 int state = ActivityQuran.staticState;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.location.Address;
 import android.location.Geocoder;
@@ -8,22 +7,7 @@ import android.os.Build;
 import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
-import androidx.activity.FullyDrawnReporter;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.core.app.ActivityCompat;
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
-import androidx.dynamicanimation.animation.AnimationHandler;
-import androidx.fragment.app.DefaultSpecialEffectsController;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.room.RoomTrackingLiveData;
-import androidx.room.RoomTrackingLiveData$observer$1;
-import androidx.work.ListenableFutureKt;
 
 import com.prirovio.alquran.ActivityBase;
 import com.prirovio.alquran.ActivityPTime;
@@ -34,28 +18,12 @@ import com.prirovio.alquran.R;
 import com.prirovio.alquran.tasks.GetCityViaGeoTask;
 import com.google.android.libraries.ads.mobile.sdk.MobileAds;
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.motion.MaterialBackOrchestrator;
-import com.google.android.material.search.SearchBar;
-import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.common.util.concurrent.ClosingFuture;
-import com.google.firebase.inappmessaging.internal.ForegroundNotifier;
-import com.google.firebase.installations.FirebaseInstallations;
 
-import java.io.Closeable;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.logging.Level;
-import java.util.logging.Logger;
-
-import kotlinx.coroutines.Job;
-
-import org.chromium.net.impl.JavaUploadDataSinkBase;
 
 /**
  * One Runnable type serves many call sites; the int picked at construction chooses which branch
@@ -75,8 +43,7 @@ public final class DispatchRunnable implements Runnable {
   public final void run() {
     int i = this.kind;
     Object obj = this.target;
-    // Every kind not listed, including negative or out-of-range values, falls to the SearchBar
-    // branch.
+    // Kinds not listed do nothing.
     switch (i) {
       case 0:
         ActivityBase activityBase = (ActivityBase) obj;
@@ -101,9 +68,6 @@ public final class DispatchRunnable implements Runnable {
         activityBase.checkLastReadAndOpen(
             Boolean.parseBoolean(String.valueOf(arrayList.get(0))),
             Boolean.parseBoolean(String.valueOf(arrayList.get(1))));
-        break;
-      case 1:
-        ActivityCompat.a((Activity) obj);
         break;
       case 2:
         ActivityPTime activityPTime = (ActivityPTime) obj;
@@ -134,63 +98,13 @@ public final class DispatchRunnable implements Runnable {
           e.printStackTrace();
         }
         break;
-      case 4:
-        AnimationHandler.a((AnimationHandler) obj);
-        break;
-      case 5:
-        Carousel.a((Carousel) obj);
-        break;
-      case 6:
-        CarouselLayoutManager.a((CarouselLayoutManager) obj);
-        break;
-      case 7:
-        // A failing close is logged at WARNING and swallowed, so one bad resource does not stop
-        // the caller.
-        Closeable closeable = (Closeable) obj;
-        Logger logger = ClosingFuture.logger;
-        try {
-          closeable.close();
-        } catch (IOException | RuntimeException e) {
-          ClosingFuture.logger.log(Level.WARNING, "thrown by close()", e);
-        }
-        break;
       case 8:
         ((ComponentActivity) obj).invalidateMenu();
-        break;
-      case 9:
-        ComponentDialog.a((ComponentDialog) obj);
-        break;
-      case 10:
-        CreateDigitalCredentialController.$r8$lambda$vkKC_qUqVF9_wOBsyy__S1A6Hoo((CreateDigitalCredentialController) obj);
-        break;
-      case 11:
-        CredentialProviderBeginSignInController.$r8$lambda$XT5K_AZvAW1ghUnM_MzUj7fBAsk((CredentialProviderBeginSignInController) obj);
-        break;
-      case 12:
-        CredentialProviderCreatePasswordController.$r8$lambda$vcaMDUUzv8I9b2oK0q8enPFn_gQ((CredentialProviderCreatePasswordController) obj);
-        break;
-      case 13:
-        CredentialProviderGetSignInIntentController.$r8$lambda$jARvyOoIjsftj6YUKJyjuXIVkpY((CredentialProviderGetSignInIntentController) obj);
-        break;
-      case 14:
-        DefaultSpecialEffectsController.g((ArrayList) obj);
-        break;
-      case 15:
-        FirebaseInstallations.d((FirebaseInstallations) obj);
-        break;
-      case 16:
-        ForegroundNotifier.a((ForegroundNotifier) obj);
-        break;
-      case 17:
-        Fragment.a((Fragment) obj);
         break;
       case 18:
         FragmentAlQuran fragmentAlQuran = (FragmentAlQuran) obj;
         fragmentAlQuran.dismissProgress();
         fragmentAlQuran.addBookmark(fragmentAlQuran.pendingMark);
-        break;
-      case 19:
-        FullyDrawnReporter.a((FullyDrawnReporter) obj);
         break;
       case 20:
         GetCityViaGeoTask getCityViaGeoTask = (GetCityViaGeoTask) obj;
@@ -222,32 +136,8 @@ public final class DispatchRunnable implements Runnable {
           break;
         }
         break;
-      case 21:
-        JavaUploadDataSinkBase.g((JavaUploadDataSinkBase) obj);
-        break;
-      case 22:
-        ListenableFutureKt.e((Job) obj);
-        break;
-      case 23:
-        MaterialButton.a((MaterialButton) obj);
-        break;
-      case 24:
-        MaterialTimePicker.b((MaterialTimePicker) obj);
-        break;
       case 25:
         MyInterstitialAd.showInterstitialAd((AppCompatActivity) obj);
-        break;
-      case 26:
-        ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
-        break;
-      case 27:
-        ProcessLifecycleOwner.a((ProcessLifecycleOwner) obj);
-        break;
-      case 28:
-        RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) obj);
-        break;
-      default:
-        SearchBar.a((SearchBar) obj);
         break;
     }
   }

@@ -31,19 +31,19 @@ public final class FollowUpRunnable implements Runnable {
             case 0:
                 ActivityHome activityHome2 = activityHome.activity;
                 App app = App.instance;
-                if (new File(App.getDataDirectory(activityHome2), "versi193.txt").exists()) {
+                if (new File(App.getDatabaseDir(activityHome2), "versi193.txt").exists()) {
                     if (Build.VERSION.SDK_INT <= 25) {
                         App.showToast(activityHome.activity, activityHome.getResources().getString(R.string.msg_extract_data_done));
                     }
                     if (!activityHome.prefs.getBoolean("haveBookmarkProguard", false)) {
-                        PrefsHelper.putBoolean(activityHome.prefs, "haveBookmarkProguard", true);
+                        AppListeners.putPreference(activityHome.prefs, "haveBookmarkProguard", true);
                         SharedPreferences.Editor edit = activityHome.cloudPrefs.edit();
                         edit.putBoolean("cloudNeedChange", true);
                         edit.apply();
                         activityHome.syncCloud();
                     }
                     if (!activityHome.prefs.getBoolean("haveMigrationLastreadToDB", false)) {
-                        PrefsHelper.putBoolean(activityHome.prefs, "haveMigrationLastreadToDB", true);
+                        AppListeners.putPreference(activityHome.prefs, "haveMigrationLastreadToDB", true);
                         int parseInt = Integer.parseInt(activityHome.prefs.getString("lastReadSura", Integer.toString(1)));
                         int parseInt2 = Integer.parseInt(activityHome.prefs.getString("lastReadAya", Integer.toString(1)));
                         long j = activityHome.prefs.getLong("lastReadDate", 0);
@@ -62,13 +62,13 @@ public final class FollowUpRunnable implements Runnable {
                 return;
             case 1:
                 int i3 = ActivityHome.DEFAULT_FLAG;
-                MobileAds.initialize(activityHome, new InitializationConfig.Builder(activityHome.getString(R.string.google_ads_app_id)).build(), new AdInitCallback(activityHome, 0));
+                MobileAds.initialize(activityHome, new InitializationConfig.Builder(activityHome.getString(R.string.google_ads_app_id)).build(), new AdInitListener(activityHome, 0));
                 return;
             case 2:
                 int i4 = ActivityHome.DEFAULT_FLAG;
                 try {
                     if (activityHome.settings.getBoolean("autoHijri", true)) {
-                        App.updateHijriDate(activityHome.activity);
+                        App.updateHijriAdjustment(activityHome.activity);
                     }
                     return;
                 } catch (Exception unused) {

@@ -58,7 +58,7 @@ public final class FragmentBookmarkClickListener implements View.OnClickListener
                     fragmentBookmark.showOpenOptions(parseInt, parseInt2);
                     return;
                 } else if (fragmentBookmark.getActivity() != null && fragmentBookmark.getContext() != null) {
-                    LastReadConfirmListener listener = new LastReadConfirmListener(fragmentBookmark, parseInt, parseInt2);
+                    BookmarkDialogClickListener listener = new BookmarkDialogClickListener(fragmentBookmark, parseInt, parseInt2);
                     new MaterialAlertDialogBuilder(fragmentBookmark.activity).setCancelable(true).setTitle(fragmentBookmark.getString(R.string.info_dialog)).setMessage(fragmentBookmark.getString(R.string.msg_from_sura_alfatihah)).setPositiveButton(fragmentBookmark.getString(R.string.ok), listener).setNegativeButton(fragmentBookmark.getString(R.string.cancel), null).show();
                     return;
                 } else {

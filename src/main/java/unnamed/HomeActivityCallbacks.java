@@ -82,7 +82,7 @@ public final class HomeActivityCallbacks implements
                     // The interstitial shows only to non-premium users when consent allows ad
                     // requests.
                     if (!App.isPremium(activity2) && activity2.consentManager.consentInformation.canRequestAds()) {
-                        MyInterstitialAd.show(activity2);
+                        MyInterstitialAd.showInterstitialAd(activity2);
                     }
                     return;
                 }
@@ -102,7 +102,7 @@ public final class HomeActivityCallbacks implements
                     // -1 equals Activity.RESULT_OK, so any other result code, including a cancel,
                     // shows the message.
                     if (result.getResultCode() != -1) {
-                        App.showMessage(activity1.currentActivity, activity1.getString(R.string.update_canceled));
+                        App.showMessage(activity1.activity, activity1.getString(R.string.update_canceled));
                     }
                     return;
                 }
@@ -113,7 +113,7 @@ public final class HomeActivityCallbacks implements
     public void onComplete(Task task) {
         // Stores the current time whatever the task outcome, so a failed attempt still resets the
         // timer.
-        SharedPreferences.Editor editor = activity.preferences.edit();
+        SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putLong("timeToShowReview", System.currentTimeMillis());
         editor.apply();
     }
@@ -127,7 +127,7 @@ public final class HomeActivityCallbacks implements
     public void onRemoteConfigDone(boolean z) {
         ActivityHome activity = this.activity;
         // Skips the UI update if the activity is closing or the config step reported false.
-        if (activity.currentActivity.isFinishing() || !z) {
+        if (activity.activity.isFinishing() || !z) {
             return;
         }
         activity.runOnUiThread(new FollowUpRunnable(activity, 2));
@@ -141,7 +141,7 @@ public final class HomeActivityCallbacks implements
                     AppUpdateInfo info = (AppUpdateInfo) objResult;
                     ActivityHome activity2 = this.activity;
                     // 11 is the value on which the downloaded-update notice is shown.
-                    if (info.b == 11) {
+                    if (info.installStatus() == 11) {
                         activity2.showUpdateDownloadedNotice();
                     }
                     return;
@@ -151,9 +151,9 @@ public final class HomeActivityCallbacks implements
                     AppUpdateInfo info = (AppUpdateInfo) objResult;
                     ActivityHome activity1 = this.activity;
                     // Starts an update only when the availability field equals 2.
-                    if (info.a == 2) {
+                    if (info.updateAvailability() == 2) {
                         try {
-                            Integer sdkLevel = info.c;
+                            Integer sdkLevel = info.clientVersionStalenessDays();
                             // A null level or one below 30 chooses mode 0; 30 or above chooses
                             // mode 1.
                             if (sdkLevel != null && sdkLevel >= 30) {

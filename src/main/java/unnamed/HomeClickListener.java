@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.prirovio.alquran.MyInterstitialAd;
 import com.prirovio.alquran.ActivityHome;
 import com.prirovio.alquran.ActivityList;
 import com.prirovio.alquran.ActivityPTime;
@@ -29,33 +30,32 @@ public final class HomeClickListener implements View.OnClickListener {
         ActivityHome activityHome = this.home;
         switch (kind) {
             case 0:
-                // Interstitial is requested before the settings screen starts; case 4 uses the
-                // shared App helper instead of this activity's.
-                activityHome.adHelper.showInterstitial(activityHome);
+                // Interstitial is requested before the settings screen starts, as in case 4.
+                MyInterstitialAd.showInterstitialAd(activityHome);
                 activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivitySetting.class));
                 break;
             case 1:
                 // Read and then unused, as in each case below.
-                int flagPremium = ActivityHome.screenFlag;
+                int flagPremium = ActivityHome.DEFAULT_FLAG;
                 Intent premiumIntent = new Intent(activityHome, (Class<?>) ActivityPremium.class);
                 activityHome.premiumLauncher.launch(premiumIntent);
                 break;
             case 2:
-                int flagList = ActivityHome.screenFlag;
+                int flagList = ActivityHome.DEFAULT_FLAG;
                 Intent listIntent = new Intent(activityHome, (Class<?>) ActivityList.class);
                 activityHome.listLauncher.launch(listIntent);
                 break;
             case 3:
-                int flagReading = ActivityHome.screenFlag;
-                activityHome.openReading(true);
+                int flagReading = ActivityHome.DEFAULT_FLAG;
+                activityHome.syncAndOpen(true);
                 break;
             case 4:
-                int flagSearch = ActivityHome.screenFlag;
-                App.shared.adHelper.showInterstitial(activityHome);
+                int flagSearch = ActivityHome.DEFAULT_FLAG;
+                MyInterstitialAd.showInterstitialAd(activityHome);
                 activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivitySearch.class));
                 break;
             default:
-                int flagPrayerTime = ActivityHome.screenFlag;
+                int flagPrayerTime = ActivityHome.DEFAULT_FLAG;
                 activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivityPTime.class));
                 break;
         }

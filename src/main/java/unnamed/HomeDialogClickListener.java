@@ -52,7 +52,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 activityHome.finish();
                 return;
             case 4:
-                activityHome.dialogController.confirm();
+                activityHome.appUpdateManager.completeUpdate();
                 activityHome.dialogShowing = false;
                 return;
             case 5:

@@ -16,12 +16,12 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     }
 
     @Override // com.google.android.play.core.install.InstallStateUpdatedListener
-    public final void a(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         InstallState installState = (InstallState) obj;
-        int i = ActivityHome.sharedState;
+        int i = ActivityHome.DEFAULT_FLAG;
         // Install status 11: the update has been downloaded
-        if (installState.c() == 11) {
-            this.activity.onUpdateDownloaded();
+        if (installState.installStatus() == 11) {
+            this.activity.showUpdateDownloadedNotice();
         }
     }
 }

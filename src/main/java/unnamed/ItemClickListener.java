@@ -52,10 +52,10 @@ implements AdapterView.OnItemClickListener {
                 DLItem dLItem = audioManagerAdapter.items.get(n);
                 // Clicking a selected item deselects it, and clicking an unselected one selects
                 // it.
-                if (dLItem.selected) {
+                if (dLItem.stopped) {
                     try {
                         // deselecting an item whose download has not finished cancels it
-                        if (dLItem.downloading && !new File(App.getAudioFolder(context).concat(App.audioFileName(dLItem.index, 1))).exists()) {
+                        if (dLItem.completed && !new File(App.getAudioFolder(context).concat(App.getAudioFileName(dLItem.index, 1))).exists()) {
                             String indexText = dLItem.indexText;
                             String folder = dLItem.folder;
                             String zipPath = dLItem.zipPath;
@@ -64,14 +64,14 @@ implements AdapterView.OnItemClickListener {
                                     .getString(R.string.msg_download_exception_cancel, ((DLItem)audioManagerAdapter.getItem(n)).folder));
                         }
                     } catch (Exception e) {}
-                    dLItem.selected = false;
+                    dLItem.stopped = false;
                 } else {
-                    dLItem.selected = true;
+                    dLItem.stopped = true;
                 }
                 // The list is refreshed first and the activity told about the selection change
                 // after it.
                 audioManagerAdapter.notifyDataSetChanged();
-                activityAudioManager.onSelectionChanged();
+                activityAudioManager.updateCheckAll();
                 return;
             }
             case 1: {
@@ -109,7 +109,7 @@ implements AdapterView.OnItemClickListener {
                 Integer[] arrintegerArray = {n2, n2};
                 ArrayWithIconAdapter arrayWithIconAdapter = new ArrayWithIconAdapter(history, options, arrintegerArray);
                 Intent intent = new Intent(history, ActivityQuran.class);
-                new MaterialAlertDialogBuilder(history).setTitle(App.quranData.getSuraAyaTitle(history, sura, aya))
+                new MaterialAlertDialogBuilder(history).setTitle(App.instance.getSuraAyaTitle(history, sura, aya))
                         .setAdapter(arrayWithIconAdapter, new ExtraIntentDialogClickListener(history, intent, sura, aya, 0)).show();
                 return;
             }

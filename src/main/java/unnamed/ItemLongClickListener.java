@@ -35,7 +35,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                 fragmentBookmark.cancelTimeout();
             }
             DialogClickListener dialogClickListener = new DialogClickListener(3, fragmentBookmark, bookmarkFolder);
-            Dialog create = new MaterialAlertDialogBuilder(fragmentBookmark.context).setCancelable(true).setMessage(fragmentBookmark.getString(R.string.delete_bookmark_folder)).setPositiveButton(fragmentBookmark.getString(R.string.delete), dialogClickListener).setNegativeButton(fragmentBookmark.getString(R.string.cancel), null).create();
+            Dialog create = new MaterialAlertDialogBuilder(fragmentBookmark.activity).setCancelable(true).setMessage(fragmentBookmark.getString(R.string.delete_bookmark_folder)).setPositiveButton(fragmentBookmark.getString(R.string.delete), dialogClickListener).setNegativeButton(fragmentBookmark.getString(R.string.cancel), null).create();
             // The dismiss listener fires after either button, not only after delete.
             create.setOnDismissListener(new DialogDismissListener(fragmentBookmark, bookmarkFolder, 0));
             create.show();
@@ -46,7 +46,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                 fragmentBookmark.cancelTimeout();
             }
             DialogClickListener dialogClickListener2 = new DialogClickListener(2, fragmentBookmark, bookmarkItem);
-            Dialog create2 = new MaterialAlertDialogBuilder(fragmentBookmark.context).setCancelable(true).setMessage(fragmentBookmark.getString(R.string.delete_bookmark_item)).setPositiveButton(fragmentBookmark.getString(R.string.delete), dialogClickListener2).setNegativeButton(fragmentBookmark.getString(R.string.cancel), null).create();
+            Dialog create2 = new MaterialAlertDialogBuilder(fragmentBookmark.activity).setCancelable(true).setMessage(fragmentBookmark.getString(R.string.delete_bookmark_item)).setPositiveButton(fragmentBookmark.getString(R.string.delete), dialogClickListener2).setNegativeButton(fragmentBookmark.getString(R.string.cancel), null).create();
             create2.setOnDismissListener(new DialogDismissListener(fragmentBookmark, bookmarkItem, 2));
             create2.show();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.prirovio.alquran.MyInterstitialAd;
 import com.prirovio.alquran.ActivityList;
 import com.prirovio.alquran.ActivitySearch;
 import com.prirovio.alquran.App;
@@ -27,7 +28,7 @@ public final class ListButtonClickListener implements View.OnClickListener {
                 return;
             default: {
                 // UI helper prepares before the new activity starts.
-                App.instance.uiHelper.prepare(this.activity);
+                MyInterstitialAd.showInterstitialAd(this.activity);
                 Intent intent = new Intent(this.activity, ActivitySearch.class);
                 intent.putExtra("ActivityFromBar", true);
                 this.activity.startActivity(intent);

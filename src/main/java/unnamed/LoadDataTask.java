@@ -1,8 +1,5 @@
 package unnamed;
 
-import ads_mobile_sdk.sa2;
-import ads_mobile_sdk.xz2;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -39,7 +36,7 @@ public final class LoadDataTask implements Callable {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
+            default:
                 Context context = (Context) first;
                 ProgressDialog progressDialog = (ProgressDialog) second;
                 FollowUpRunnable followUpRunnable = (FollowUpRunnable) third;
@@ -48,15 +45,13 @@ public final class LoadDataTask implements Callable {
                     boolean extracted = GzipBaseData.extractImages(context);
                     // Posted before the finally block shuts down the executor, so the follow-up
                     // dialog work runs on the main thread even when extraction returns false.
-                    GzipBaseData.mainHandler.post(new DialogTaskRunnable(context, 4, progressDialog, followUpRunnable));
+                    GzipBaseData.mainHandler.post(new DispatchRunnable3(context, 4, progressDialog, followUpRunnable));
                     return Boolean.valueOf(extracted);
                 } finally {
                     // Runs whether extraction returns or throws, so the executor passed in is
                     // single-use and must not be shared with other tasks.
                     executorService.shutdown();
                 }
-            default:
-                return ((xz2) first).b((sa2) second, (byte[]) third, (byte[]) fourth);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class MapCityClickListener implements View.OnClickListener {
                 return;
             default:
                 // No network means the lookup is skipped and a message is shown instead.
-                if (App.isNetworkAvailable(activityPTimeMapChooseCity.activity)) {
+                if (App.isOnline(activityPTimeMapChooseCity.activity)) {
                     GoogleMap googleMap = activityPTimeMapChooseCity.googleMap;
                     // The map may not have loaded yet; without it there is no camera position to
                     // read.

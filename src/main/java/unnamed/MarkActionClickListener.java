@@ -15,9 +15,6 @@ import com.prirovio.alquran.adapters.ArrayWithIconAdapter;
 import com.prirovio.alquran.bookmarkonline.AuthExport;
 import com.prirovio.alquran.data.MetaData;
 import com.prirovio.alquran.services.MurattalService;
-import com.bytedance.sdk.openadsdk.activity.single.TTWebsiteActivity;
-import com.bytedance.sdk.openadsdk.core.dkl.dkl;
-import com.bytedance.sdk.openadsdk.core.model.as;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.auth.FirebaseAuth;
@@ -65,7 +62,7 @@ public final class MarkActionClickListener implements View.OnClickListener {
           if (activityQuran != null) {
             // Playback is stopped first so audio from the old position does not keep running after
             // the jump.
-            if (MurattalService.isPlaying) {
+            if (MurattalService.isRunning) {
               activityQuran.stopMurattal();
             }
             SharedPreferences.Editor edit = fragmentAlQuran.prefs.edit();
@@ -218,13 +215,6 @@ public final class MarkActionClickListener implements View.OnClickListener {
         }
         break;
       }
-      default:
-        TTWebsiteActivity.b(
-            ((TTWebsiteActivity) quran),
-            ((dkl) mark),
-            ((as) dialog),
-            view);
-        break;
     }
   }
 }

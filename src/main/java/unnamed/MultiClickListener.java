@@ -5,7 +5,6 @@ import android.view.View;
 import com.prirovio.alquran.ActivitySearch;
 import com.prirovio.alquran.FragmentAlQuran;
 import com.prirovio.alquran.data.MetaData;
-import com.google.android.material.snackbar.Snackbar;
 
 /**
  * The kind decides the real types of target and argument; a wrong pairing fails with
@@ -38,9 +37,6 @@ public final class MultiClickListener implements View.OnClickListener
                 break;
             case 1:
                 FragmentAlQuran.QuranAdapter.onMarkClick((FragmentAlQuran.QuranAdapter) target, (MetaData.Mark) argument, view); break;
-            default:
-                // Any kind other than 0 or 1 expects a Snackbar and a click listener.
-                Snackbar.a((Snackbar) target, (View.OnClickListener) argument, view);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import ads_mobile_sdk.l93;
-
 import android.app.Dialog;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -10,7 +8,6 @@ import com.prirovio.alquran.ActivityPremium;
 import com.prirovio.alquran.R;
 import com.prirovio.alquran.tasks.CheckServerIsOn;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Kind selects the action and value is its integer argument; the constructor takes value before
@@ -89,13 +86,7 @@ public final class MultiPurposeRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) obj, i2);
-                return;
-            case 3:
-                SideSheetBehavior.b((SideSheetBehavior) obj, i2);
-                return;
-            default:
-                ((l93) obj).a(i2);
+                ((ResourcesCompat.FontCallback) obj).onFontRetrievalFailed(i2);
                 return;
         }
     }

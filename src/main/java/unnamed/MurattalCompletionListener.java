@@ -46,11 +46,11 @@ public final class MurattalCompletionListener implements MediaPlayer.OnCompletio
             MurattalService.mediaPlayer = create;
             // The new player gets its own completion listener so playback keeps moving to the next
             // track.
-            create.setOnCompletionListener(new ContextCompletionListener(context, 2));
+            create.setOnCompletionListener(new MurattalCompletionListener2(context, 2));
             MurattalService.isRunning = true;
             MurattalService.state = "PLAYING";
             MurattalService.updatePlaybackInfo(this.prefs);
-            MurattalService.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener());
+            MurattalService.mediaPlayer.setOnPreparedListener(new MediaPlayerStarter());
             MurattalService.updateNotification(context);
             return;
         }

@@ -56,6 +56,11 @@ public final class NotificationChannelHelper {
         notificationChannel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, attributes);
     }
 
+    /** The multi-sura download channel (MultiDownloadService), null before its first download. */
+    public static NotificationChannel getChannel(NotificationManager notificationManager) {
+        return notificationManager.getNotificationChannel("download_surah_quran_v2");
+    }
+
     public static NotificationChannel createAdzanOngoingChannel() {
         return new NotificationChannel("ntf_type_adzan_replaced_v3","Notif Type Adzan Ongoing", NotificationManager.IMPORTANCE_HIGH);
     }

@@ -9,8 +9,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.os.StrictMode;
 
-import com.bytedance.sdk.openadsdk.oem.IPBroadcastReceiver;
-
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
@@ -56,13 +54,8 @@ public final class PlatformApiHelper {
         return notificationManager.getNotificationChannel("com.google.android.gms.availability");
     }
 
-    public static void registerOemReceiver(Context context, IPBroadcastReceiver receiver, IntentFilter intentFilter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send to this receiver.
-        context.registerReceiver(receiver, intentFilter, 2);
-    }
-
     public static void registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED as well.
+        // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send to this receiver.
         context.registerReceiver(broadcastReceiver, intentFilter, 2);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirovio.alquran.MyInterstitialAd;
 import com.prirovio.alquran.ActivityQuran;
 import com.prirovio.alquran.ActivitySetting;
 import com.prirovio.alquran.App;
@@ -55,7 +56,7 @@ public final class QuranClickListener implements View.OnClickListener {
                 int flag = ActivityQuran.QURAN_FLAG;
                 App app = App.instance;
                 // The helper is told about navigation before the settings screen starts.
-                app.activityHelper.onNavigate(activityQuran);
+                MyInterstitialAd.showInterstitialAd(activityQuran);
                 activityQuran.startActivity(new Intent(activityQuran, ActivitySetting.class));
                 return;
             }
@@ -159,7 +160,7 @@ public final class QuranClickListener implements View.OnClickListener {
                         SharedPreferences.Editor editor3 = activityQuran.editor;
                         int previousSura = sura - 1;
                         editor3.putInt("uwnsl", previousSura);
-                        activityQuran.editor.putInt("mskdj", App.instance.quranData.getSura(previousSura).ayas);
+                        activityQuran.editor.putInt("mskdj", App.instance.metaData.getSura(previousSura).ayas);
                     } else {
                         editor2.putInt("ojddl", 1);
                         activityQuran.editor.putInt("mskdj", aya - 1);
@@ -217,7 +218,7 @@ public final class QuranClickListener implements View.OnClickListener {
                     activityQuran.editor.putInt("uwnsl", startSura);
                     activityQuran.editor.putInt("mskdj", startAya);
                     activityQuran.editor.apply();
-                } else if (App.instance.quranData.getSura(sura).ayas == aya) {
+                } else if (App.instance.metaData.getSura(sura).ayas == aya) {
                     activityQuran.editor.putInt("ojddl", 1);
                     activityQuran.editor.putInt("uwnsl", sura + 1);
                     activityQuran.editor.putInt("mskdj", 1);

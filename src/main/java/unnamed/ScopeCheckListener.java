@@ -32,7 +32,7 @@ implements RadioGroup.OnCheckedChangeListener {
             n2 = 0;
         }
         if (n == R.id.radioScopeFirst) {
-            this.activity.searchScope = 0;
+            this.activity.currentScope = 0;
             editor.putInt("searchScope", 0);
             editor.apply();
             // A search reruns only for a query of 3 or more characters, e.g. "  ab " trims to
@@ -41,17 +41,17 @@ implements RadioGroup.OnCheckedChangeListener {
                 ActivitySearch activitySearch = this.activity;
                 // hasSearched mirrors whether the result list is visible (0 is VISIBLE) before the
                 // new search starts.
-                boolean bl = activitySearch.expandableSearchList.getVisibility() == 0;
+                boolean bl = activitySearch.searchListView.getVisibility() == 0;
                 activitySearch.hasSearched = bl;
                 activitySearch.startSearch(activitySearch.currentQuery);
             }
         } else if (n == R.id.radioScopeSecond) {
-            this.activity.searchScope = 1;
+            this.activity.currentScope = 1;
             editor.putInt("searchScope", 1);
             editor.apply();
             if (n2 >= 3) {
                 ActivitySearch activitySearch = this.activity;
-                boolean bl = activitySearch.expandableSearchList.getVisibility() == 0;
+                boolean bl = activitySearch.searchListView.getVisibility() == 0;
                 activitySearch.hasSearched = bl;
                 activitySearch.startSearch(activitySearch.currentQuery);
             }

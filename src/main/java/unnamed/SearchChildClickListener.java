@@ -28,7 +28,7 @@ public final class SearchChildClickListener implements ExpandableListView.OnChil
     @Override // android.widget.ExpandableListView.OnChildClickListener
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         ActivitySearch activitySearch = this.activity;
-        ArrayList<QuranItem> arrayList = activitySearch.searchGroups.get(groupPosition).items;
+        ArrayList<QuranItem> arrayList = activitySearch.searchList.get(groupPosition).items;
         // The sura and aya numbers are stored as strings, so a non-numeric value throws
         // NumberFormatException here.
         int sura = Integer.parseInt(arrayList.get(childPosition).suraNumber);
@@ -45,7 +45,7 @@ public final class SearchChildClickListener implements ExpandableListView.OnChil
         Intent intent = new Intent(activitySearch, (Class<?>) ActivityQuran.class);
         // Both the chosen list position and the sura and aya travel through the dialog listener,
         // which fills in the intent before it starts.
-        new MaterialAlertDialogBuilder(activitySearch).setTitle(App.quranInfo.getSuraAyaTitle(activitySearch.titleSource, sura, aya)).setAdapter(arrayWithIconAdapter, new ExtraIntentDialogClickListener(activitySearch, intent, sura, aya, 1)).show();
+        new MaterialAlertDialogBuilder(activitySearch).setTitle(App.instance.getSuraAyaTitle(activitySearch, sura, aya)).setAdapter(arrayWithIconAdapter, new ExtraIntentDialogClickListener(activitySearch, intent, sura, aya, 1)).show();
 
         // Returning false leaves the click unconsumed, so the list's default child-click handling
         // still runs.

@@ -29,8 +29,8 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ActivitySearch activeSearch = (ActivitySearch) activity;
-                // Opens the first verse of the chapter currently held in surah.
-                activeSearch.openQuranAt(activeSearch.surah, 1);
+                // Opens the first verse of the sura the query named, held in resultCount.
+                activeSearch.openQuranAt(activeSearch.resultCount, 1);
                 break;
             default:
                 // Any other value asks for confirmation first; nothing happens until the positive
@@ -39,7 +39,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 MaterialAlertDialogBuilder dlg = new MaterialAlertDialogBuilder(dialogOwner);
                 dlg.setTitle(dialogOwner.getResources().getString(R.string.dlg_confirmation_title));
                 dlg.setMessage(dialogOwner.getResources().getString(R.string.history_dialog));
-                dlg.setPositiveButton(dialogOwner.getResources().getString(R.string.yes), new DialogClickListener3(dialogOwner, 4));
+                dlg.setPositiveButton(dialogOwner.getResources().getString(R.string.yes), new DialogActionClickListener(dialogOwner, 4));
                 dlg.setNegativeButton(dialogOwner.getResources().getString(R.string.cancel), new DialogDismissListener3(11));
                 dlg.show();
                 break;

@@ -33,7 +33,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
         Intent intent = new Intent(search, ActivityQuran.class);
         // The mark lookup uses the same paging value 2 that is passed as "PAGING", so the sura and
         // aya match that paging.
-        MetaData.Mark mark = App.instance.quranData.getMark(2, page);
+        MetaData.Mark mark = App.instance.metaData.getJuzStart(2, page);
         intent.putExtra("PAGING", 2);
         intent.putExtra("SURA", mark.sura);
         intent.putExtra("AYA", mark.aya);

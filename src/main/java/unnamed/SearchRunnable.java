@@ -53,7 +53,7 @@ public final class SearchRunnable implements Runnable{
                     // Comparing without case means a retyped query that differs only in case keeps
                     // the hasSearched flag set by the last UI pass. That flag skips the sura-name
                     // lookup below and forces the full aya search.
-                    if(!query.equalsIgnoreCase(activity.queryText)){
+                    if(!query.equalsIgnoreCase(activity.lastQuery)){
                         activity.hasSearched = false;
                     }
                     // hasSearched is set true only in the UI pass, after the user is offered a
@@ -76,9 +76,9 @@ public final class SearchRunnable implements Runnable{
                             // whether the "search translations anyway" link is offered.
                             for(int i = 1; i <= 114; i++){
                                 App app = App.instance;
-                                // databaseMode 1 selects primaryDb; any other value selects
-                                // secondaryDb. The same choice is repeated in the loop below.
-                                ArrayList<QuranItem> results = (app.preferences.databaseMode == 1) ? app.primaryDb.search(i, activity.searchScope, query) : app.secondaryDb.search(i, activity.searchScope, query);
+                                // translationType 1 searches the translation; any other value
+                                // searches the tafsir. The same choice is repeated in the loop below.
+                                ArrayList<QuranItem> results = (app.settings.translationType == 1) ? app.translation.search(i, activity.currentScope, query) : app.tafsirJalalayn.search(i, activity.currentScope, query);
                                 if(!results.isEmpty()){
                                     activity.resultsFound = true;
                                 }
@@ -92,12 +92,12 @@ public final class SearchRunnable implements Runnable{
                         for(int i = 1; i <= 114; i++){
                             ArrayList<QuranItem> items = new ArrayList<>();
                             App app = App.instance;
-                            ArrayList<QuranItem> results = (app.preferences.databaseMode == 1) ? app.primaryDb.search(i, activity.searchScope, query) : app.secondaryDb.search(i, activity.searchScope, query);
+                            ArrayList<QuranItem> results = (app.settings.translationType == 1) ? app.translation.search(i, activity.currentScope, query) : app.tafsirJalalayn.search(i, activity.currentScope, query);
                             if(!results.isEmpty()){
                                 for(int j = 0; j < results.size(); j++){
                                     // Each item is copied with trimmed text, so the adapter never
                                     // sees the database's leading or trailing whitespace.
-                                    items.add(new QuranItem(results.get(j).sura, results.get(j).aya, results.get(j).text.trim()));
+                                    items.add(new QuranItem(results.get(j).suraNumber, results.get(j).ayaNumber, results.get(j).text.trim()));
                                     // searchFinished becomes true as soon as any sura has at least
                                     // one hit. The UI pass shows the list only when it is true.
                                     activity.searchFinished = true;
@@ -113,12 +113,12 @@ public final class SearchRunnable implements Runnable{
                                 group.title = suraName;
                                 group.count = count;
                                 group.items = items;
-                                activity.searchGroups.add(group);
+                                activity.searchList.add(group);
                             }
                         }
                     }
                 }catch(Exception ignored){}
-                activity.searchDone = true;
+                activity.queryDone = true;
                 // hasSearched is reset before the UI pass, so the bypass only lasts for one
                 // search. The UI pass may set it again.
                 activity.hasSearched = false;
@@ -141,9 +141,9 @@ public final class SearchRunnable implements Runnable{
                     activity.emptyElementText.setVisibility(View.GONE);
                     activity.emptyElementText.setGravity(Gravity.CENTER);
                     activity.forceSearchTranslationText.setVisibility(View.GONE);
-                    activity.historyContent.setVisibility(View.GONE);
-                    activity.historyList.setVisibility(View.GONE);
-                    activity.expandableSearchList.setVisibility(View.GONE);
+                    activity.historyLayout.setVisibility(View.GONE);
+                    activity.historyListView.setVisibility(View.GONE);
+                    activity.searchListView.setVisibility(View.GONE);
                     // The patterns below run on this lowered, trimmed copy. The history and the
                     // messages still use the original query.
                     final String lowerQuery = this.query.toLowerCase().trim();
@@ -240,7 +240,7 @@ public final class SearchRunnable implements Runnable{
                             // aya has no upper bound in the pattern. A value too large for an int
                             // makes parseInt fail, which leaves -1 and skips this branch.
                             if(sura > 0 && sura <= 114 && aya > 0){
-                                int maxAya = App.instance.quranInfo.getSura(sura).ayas;
+                                int maxAya = App.instance.metaData.getSura(sura).ayas;
                                 // Example: "surah 1:8" exceeds the 7 ayas in sura 1 and shows the
                                 // "max aya not found" message with the limit of 7.
                                 if(aya <= maxAya){
@@ -288,7 +288,7 @@ public final class SearchRunnable implements Runnable{
                             // If the name does not resolve to a sura, the query falls through to
                             // the Ayat Kursi check and then to ordinary results.
                             if(suraInt > 0 && suraInt <= 114 && aya > 0){
-                                int maxAya = App.instance.quranInfo.getSura(suraInt).ayas;
+                                int maxAya = App.instance.metaData.getSura(suraInt).ayas;
                                 if(aya <= maxAya){
                                     activity.emptyElementText.setVisibility(View.VISIBLE);
                                     activity.emptyElementText.setClickable(true);
@@ -434,7 +434,7 @@ public final class SearchRunnable implements Runnable{
                                 // ayas.
                                 if(activity.resultsFound && query.length() <= 8){
                                     activity.hasSearched = true;
-                                    activity.queryText = query;
+                                    activity.lastQuery = query;
                                     activity.forceSearchTranslationText.setVisibility(View.VISIBLE);
                                     String text2 = activity.getResources().getString(R.string.search_force_sura, query);
                                     SpannableString spannableString2 = new SpannableString(text2);
@@ -452,15 +452,15 @@ public final class SearchRunnable implements Runnable{
                                 }
                             }
                         }else if(activity.searchFinished){
-                            activity.expandableSearchList.setVisibility(View.VISIBLE);
+                            activity.searchListView.setVisibility(View.VISIBLE);
                             // A new adapter is built on every search over the shared searchGroups
                             // list.
-                            activity.searchAdapter = new SearchAdapter(activity, activity.searchGroups, query, activity.lightTheme, activity.searchScope);
-                            activity.expandableSearchList.setAdapter(activity.searchAdapter);
+                            activity.searchAdapter = new SearchAdapter(activity, activity.searchList, query, activity.lightTheme, activity.currentScope);
+                            activity.searchListView.setAdapter(activity.searchAdapter);
                             try{activity.searchAdapter.notifyDataSetChanged();}catch(Exception ignored){}
                             // Only the first group is opened, so long result sets start compact.
                             if(activity.searchAdapter.groups.size() > 0){
-                                activity.expandableSearchList.expandGroup(0);
+                                activity.searchListView.expandGroup(0);
                             }
                             try{activity.querySearchHistory.saveQuery(query);}catch(Exception ignored){}
                         }else{

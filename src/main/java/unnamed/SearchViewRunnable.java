@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.prirovio.alquran.ActivitySearch;
 import com.prirovio.alquran.App;
-import com.bytedance.R;
+import androidx.appcompat.R;
 
 /**
  * Focuses the search box on the UI thread; kinds 0 to 3 behave the same, kind 4 runs the app

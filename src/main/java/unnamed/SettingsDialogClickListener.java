@@ -35,7 +35,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     File file = new File(path);
                     // Compares against path plus separator plus "QuranMurottal", e.g. "/data/x"
                     // gives "/data/x/QuranMurottal"; a match means nothing would move.
-                    if (!App.getMurottalPath(setting.context).equals(StringBuilders.of(path).append(File.separator).append("QuranMurottal").toString())) {
+                    if (!App.getMurottalPath(setting.context).equals(new StringBuilder(path).append(File.separator).append("QuranMurottal").toString())) {
                         // The base directory must be writable before the path changes.
                         if (file.canWrite()) {
                             setting.changeStoragePath(path);
@@ -49,7 +49,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     // External storage repeats the checks but asks for confirmation first.
                     String path = App.getExternalStoragePath(setting.context);
                     File file = new File(path);
-                    if (!App.getMurottalPath(setting.context).equals(StringBuilders.of(path).append(File.separator).append("QuranMurottal").toString())) {
+                    if (!App.getMurottalPath(setting.context).equals(new StringBuilder(path).append(File.separator).append("QuranMurottal").toString())) {
                         if (file.canWrite()) {
                             DialogActionListener agreeListener = new DialogActionListener(4, setting, path);
                             // Not cancelable, so the user must pick agree or cancel; cancel passes

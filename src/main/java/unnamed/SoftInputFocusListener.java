@@ -2,15 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.datepicker.DateSelector;
-
 /**
- * Focus listener whose kind chooses the action: 0 and 1 show the keyboard for a dialog, others
- * hand off to the date selector.
+ * Focus listener whose kind chooses the action: 0 and 1 show the keyboard for a dialog.
  */
 public final class SoftInputFocusListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -54,10 +50,6 @@ public final class SoftInputFocusListener implements View.OnFocusChangeListener 
                         return;
                     }
                 }
-                return;
-            default:
-                // Here the target is an EditText array, not a dialog.
-                DateSelector.b((EditText[]) obj, view, z);
                 return;
         }
     }

@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.constraintlayout.core.utils.GridCore;
-
 import com.prirovio.alquran.items.Prayer;
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import java.util.Comparator;
 
@@ -21,10 +17,6 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         switch (this.kind) {
-            case 0:
-                return GridCore.a((String) left, (String) right);
-            case 1:
-                return InAppMessageStreamManager.u((CampaignProto.ThickContent) left, (CampaignProto.ThickContent) right);
             case 2:
                 Prayer prayer = (Prayer) left;
                 // Never returns 0, so equal times compare as greater one way and less the other,

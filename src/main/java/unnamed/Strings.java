@@ -1,11 +1,5 @@
 package unnamed;
 
-import ads_mobile_sdk.gq0;
-import ads_mobile_sdk.lb2;
-import ads_mobile_sdk.zf1;
-
-import com.bytedance.sdk.openadsdk.core.ul$1;
-
 import java.io.IOException;
 import java.util.LinkedHashMap;
 
@@ -14,20 +8,6 @@ import java.util.LinkedHashMap;
  * short.
  */
 public final class Strings {
-    public static void logFiveStrings(String s1, String s2, String s3, String s4, String s5) {
-        // The five parts are joined with no separator before being passed to gq0.b.
-        gq0.b(s1 + s2 + s3 + s4 + s5);
-    }
-
-    /**
-     * The entry goes into map, but the returned zf1 wraps wrapMap; the two maps need not be the
-     * same.
-     */
-    public static zf1 putEntryAndWrap(LinkedHashMap map, String key, lb2 value, LinkedHashMap wrapMap) {
-        map.put(key, value);
-        return new zf1(wrapMap);
-    }
-
     /**
      * Appends in argument order, so the two ints land first and third, e.g. 3, ": ", 7, "\n" gives
      * "3: 7\n".
@@ -115,14 +95,6 @@ public final class Strings {
 
     public static StringBuilder buildQuadBuilder(String s1, String s2, String s3, String s4, String s5) {
         return new StringBuilder(s1).append(s2).append(s3).append(s4).append(s5);
-    }
-
-    /**
-     * Writes key1 before key2, so if they are equal value2 is the one left behind.
-     */
-    public static void putTwoEntries(int key1, ul$1 map, String value1, int key2, String value2) {
-        map.put(key1, value1);
-        map.put(key2, value2);
     }
 
     public static String appendIntString(StringBuilder sb, int value, String tail) {

@@ -44,6 +44,8 @@ import unnamed.Strings;
  * once when no user is signed in.
  */
 public class ActivityAccountDelete extends AppCompatActivity {
+    /** Read by listeners only to load the class; the value is unused. */
+    public static int classInitMarker;
     public SharedPreferences prefs;
     public FirebaseAuth auth;
     public boolean lightTheme=true;
@@ -52,8 +54,8 @@ public class ActivityAccountDelete extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The activity is set up and the dark theme chosen before super.onCreate, so the theme
         // applies when the views are inflated.
-        App.instance.config.initActivity(this);
-        if (!App.instance.config.isLightTheme(this)) {
+        App.instance.settings.load(this);
+        if (!App.instance.settings.isLightTheme(this)) {
             setTheme(R.style.AndiThemeNoHeaderDark);
             lightTheme = false; //this boolean is used for logic color of other views in this activity
         }
@@ -79,9 +81,9 @@ public class ActivityAccountDelete extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
-                if (App.instance.config.fullscreen) {
+                if (App.instance.settings.fullscreen) {
                     insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.setBarsBehavior(insetsController);
+                    InsetsHelper.setTransientSystemBars(insetsController);
                 } else {
                     insetsController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 }
@@ -89,7 +91,7 @@ public class ActivityAccountDelete extends AppCompatActivity {
         } else {
             // Get the current window attributes
             final WindowManager.LayoutParams attrs = window.getAttributes();
-            if (App.instance.config.fullscreen) {
+            if (App.instance.settings.fullscreen) {
                 attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             } else {
                 attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
@@ -100,7 +102,7 @@ public class ActivityAccountDelete extends AppCompatActivity {
         }
         //Done Hide statusbar and navigation bar
 
-        prefs = getSharedPreferences("remote_config_by_owner", MODE_PRIVATE);
+        prefs = getSharedPreferences("remote_config_by_andi", MODE_PRIVATE);
 
         MaterialButton btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new AccountDeleteClickListener(this, 1));

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -14,11 +15,14 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.ClearCredentialException;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,8 +49,8 @@ public class ActivityAccountDetail extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        App.instance.config.initActivity(this);
-        if (!App.instance.config.isLightTheme(this)) {
+        App.instance.settings.load(this);
+        if (!App.instance.settings.isLightTheme(this)) {
             setTheme(R.style.AndiThemeNoHeaderDark);
             // The field keeps the theme choice so later views can be recoloured for dark mode.
             lightTheme = false; //this boolean is used for logic color of other views in this activity
@@ -76,9 +80,9 @@ public class ActivityAccountDetail extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
-                if (App.instance.config.fullscreen) {
+                if (App.instance.settings.fullscreen) {
                     insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.setBarsBehavior(insetsController);
+                    InsetsHelper.setTransientSystemBars(insetsController);
                 } else {
                     insetsController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 }
@@ -86,7 +90,7 @@ public class ActivityAccountDetail extends AppCompatActivity {
         } else {
             // Get the current window attributes
             final WindowManager.LayoutParams attrs = window.getAttributes();
-            if (App.instance.config.fullscreen) {
+            if (App.instance.settings.fullscreen) {
                 attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             } else {
                 attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
@@ -96,7 +100,7 @@ public class ActivityAccountDetail extends AppCompatActivity {
 
         //Done Hide statusbar and navigation bar
 
-        prefs = getSharedPreferences("remote_config_by_owner", MODE_PRIVATE);
+        prefs = getSharedPreferences("remote_config_by_andi", MODE_PRIVATE);
 
         AppCompatImageView profilePhoto = findViewById(R.id.profilePhoto);
         TextView profileName = findViewById(R.id.profileName);
@@ -115,29 +119,14 @@ public class ActivityAccountDetail extends AppCompatActivity {
             if (currentUser.getPhotoUrl()!= null) {
                 Uri profileImage = currentUser.getPhotoUrl();
                 try {
-                    RequestBuilder<Drawable> requestBuilder = Glide
-                            .b(this)
-                            .e(this)
-                            .a(Drawable.class);
-                    // The profile photo URI is loaded through Glide's request builder.
-                    RequestBuilder<Drawable> loadBuilder = requestBuilder.C(profileImage);
-
-                    // For android.resource URIs the load is handed to the builder once more before
-                    // the options are applied.
-                    if (profileImage != null && "android.resource".equals(profileImage.getScheme())) {
-                        loadBuilder = requestBuilder.x(loadBuilder);
-                    }
-
-                    // The photo is scaled centre-inside and cropped to a circle, with a
-                    // placeholder shown while it loads. All disk caching is turned on.
-                    loadBuilder
-                            .s(
-                                    DownsampleStrategy.CENTER_INSIDE,
-                                    new CircleCrop()
-                            )
-                            .i(R.drawable.ic_account_photo_placeholder)
-                            .d(DiskCacheStrategy.ALL)
-                            .A(profilePhoto);
+                    // Scaled centre-inside and cropped to a circle, with a placeholder while it
+                    // loads; all disk caching is turned on.
+                    Glide.with(this)
+                            .load(profileImage)
+                            .circleCrop()
+                            .placeholder(R.drawable.ic_account_photo_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(profilePhoto);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -189,6 +178,21 @@ public class ActivityAccountDetail extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Clearing the stored credential state after logout; errors are only logged. */
+    public static final class NestedClearCredentialStateCallback implements CredentialManagerCallback<Void, ClearCredentialException> {
+        public NestedClearCredentialStateCallback(ActivityAccountDetail activity) {
+        }
+
+        @Override
+        public void onResult(Void result) {
+        }
+
+        @Override
+        public void onError(@NonNull ClearCredentialException e) {
+            Log.e("Credential", "Error clearing state", e);
+        }
     }
 
 

@@ -52,7 +52,7 @@ import java.util.concurrent.Executors;
 import unnamed.AppListeners;
 import unnamed.AudioManagerClickListener;
 import unnamed.CallbackAdapter;
-import unnamed.DialogClickListener3;
+import unnamed.DialogActionClickListener;
 import unnamed.DialogDismissListener3;
 import unnamed.InsetsHelper;
 import unnamed.ItemClickListener;
@@ -168,7 +168,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                     // Sembunyikan status bar dan navigation bar
                     controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                     // Tampil kembali saat swipe dari edge
-                    InsetsHelper.showBarsOnSwipe(controller);
+                    InsetsHelper.setTransientSystemBars(controller);
                 } else {
                     controller.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 }
@@ -351,7 +351,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                 item.zipPath = remoteUrl;
                 item.completed = true;
                 // Suras already on disk are not fetched again. Their row is simply deselected.
-                if (!App.isAudioDownloaded(activity, item.index)) {
+                if (!App.isMurattalAvailable(activity, item.index)) {
                     ToDownloadItem todown = new ToDownloadItem(fileOfZip, folderCondition);
                     todown.url = remoteUrl;
                     Context context = activity;
@@ -391,7 +391,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
         alertDialogBuilder.setTitle(getResources().getString(R.string.dlg_notification_permission_title));
         // set dialog message
         alertDialogBuilder.setMessage(msg)
-                .setPositiveButton(getResources().getString(R.string.ok), new DialogClickListener3(this, 1))
+                .setPositiveButton(getResources().getString(R.string.ok), new DialogActionClickListener(this, 1))
                 .setNegativeButton(getResources().getString(R.string.cancel), new DialogDismissListener3(0));
         // show it
         alertDialogBuilder.show();
@@ -460,8 +460,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
             downloadService.savedItems = items;
         } catch (Exception ignored) {
         }
-        // indexOf greater than 0 removes this listener only when it is not at position 0.
-        if (downloadService.listeners.indexOf(ActivityAudioManager.this) > 0) {
+        if (downloadService.listeners.indexOf(ActivityAudioManager.this) >= 0) {
             downloadService.listeners.remove(ActivityAudioManager.this);
         }
         super.onPause();
@@ -495,13 +494,13 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                     audio.delete();
                 }
                 // delete per aya files
-                int ayas = App.instance.quranData.getSura(sura).ayas;
+                int ayas = App.instance.metaData.getSura(sura).ayas;
                 // The loop runs from aya 0 through ayas inclusive, so a sura of 7 ayas checks 8
                 // names. A NullPointerException stops that sura's per-aya loop and the zip is
                 // still removed.
                 for (int j = 0; j <= ayas; j++) {
                     try {
-                        String aya = App.ayaFileName(sura, j);
+                        String aya = App.getAudioFileName(sura, j);
                         File perSura = new File(App.getAudioFolder(context) + aya);
                         if (perSura.exists()) {
                             perSura.delete();
@@ -561,7 +560,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
             }
         }
 
-        private void deleteInBackground(ArrayList<Integer> fileNeedToDelete) {
+        void deleteInBackground(ArrayList<Integer> fileNeedToDelete) {
             try {
                 deleteFiles(fileNeedToDelete);
                 // The refresh is posted only when deleteFiles returns normally. The finally block
@@ -589,7 +588,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
         private void loadItems() {
             try {
                 ArrayList<DLItem> baseItems = new ArrayList<>();
-                String[] chapters = App.suraNames(ctx);
+                String[] chapters = App.getSuraNames(ctx);
                 // Rows carry 1-based sura numbers, 1 to 114, while chapters is read from index 0.
                 // App.suraNames must therefore return at least 114 names.
                 int index = defaultIndex + 1;

@@ -28,6 +28,7 @@ import unnamed.LastReadDialogListener;
 public class ActivityBase extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
+    public static final int RESTART_NONE = 0;
     public ProgressDialog progressDialog;
     /**
      * Element 0 is the isAlquran choice and element 1 starts as false. Both are consumed by the
@@ -40,23 +41,23 @@ public class ActivityBase extends AppCompatActivity {
         // read the last read position
         QueryLastRead q = new QueryLastRead(this);
         ArrayList<String> arrayLastRead = q.getLastRead();
-        // getLastRead must return at least two numeric strings, sura then juz. A non-numeric value
+        // getLastRead must return at least two numeric strings, sura then aya. A non-numeric value
         // throws NumberFormatException.
         int sura = Integer.parseInt(arrayLastRead.get(0));
-        int juz = Integer.parseInt(arrayLastRead.get(1));
+        int aya = Integer.parseInt(arrayLastRead.get(1));
 
-        // Sura 1 with juz 1 is treated as no saved position. A confirm dialog offers to start from
+        // Sura 1 with aya 1 is treated as no saved position. A confirm dialog offers to start from
         // the first sura instead of the sura or juz choice.
-        if (sura == defaultIndex + 1 && juz == defaultIndex + 1) {
+        if (sura == defaultIndex + 1 && aya == defaultIndex + 1) {
             new MaterialAlertDialogBuilder(this)
                     .setCancelable(true)
                     .setTitle(getResources().getString(R.string.info_dialog))
                     .setMessage(getResources().getString(R.string.msg_from_sura_alfatihah))
-                    .setPositiveButton(getResources().getString(R.string.ok), new LastReadDialogListener(this, isAlquran, fromBookmarkOnline, sura, juz))
+                    .setPositiveButton(getResources().getString(R.string.ok), new LastReadDialogListener(this, isAlquran, fromBookmarkOnline, sura, aya))
                     .setNegativeButton(getResources().getString(R.string.cancel), null)
                     .show();
         } else {
-            showOpenOptions(sura, juz, isAlquran, fromBookmarkOnline);
+            showOpenOptions(sura, aya, isAlquran, fromBookmarkOnline);
         }
     }
 
@@ -104,7 +105,7 @@ public class ActivityBase extends AppCompatActivity {
             checkLastReadAndOpen(isAlquran, false);
     }
 
-    public final void showOpenOptions(final int sura, final int juz, final boolean isAlquran, final boolean fromBookmarkOnline) {
+    public final void showOpenOptions(final int sura, final int aya, final boolean isAlquran, final boolean fromBookmarkOnline) {
         String[] data = new String[]{
                 getString(R.string.open_as_sura),
                 getResources().getString(R.string.open_as_juz)
@@ -120,10 +121,10 @@ public class ActivityBase extends AppCompatActivity {
 
         Intent proceedIntent = new Intent(this, ActivityQuran.class);
         // prepare popup menu to choose as sura or juz
-        String msg = App.instance.getLastReadTitle(this, sura, juz);
+        String msg = App.instance.getLastReadTitle(this, sura, aya, App.instance.metaData.getJuz(2, sura, aya));
         new MaterialAlertDialogBuilder(this)
                 .setTitle(msg)
-                .setAdapter(adapter, new ChapterChoiceListener(this, proceedIntent, sura, juz, isAlquran, fromBookmarkOnline))
+                .setAdapter(adapter, new ChapterChoiceListener(this, proceedIntent, sura, aya, isAlquran, fromBookmarkOnline))
                 .show();
     }
 }

@@ -51,7 +51,6 @@ import java.util.Objects;
 import unnamed.AppListeners;
 import unnamed.CheckedChangeListener;
 import unnamed.InsetsHelper;
-import unnamed.PathBuilder;
 import unnamed.ShareImageClickListener;
 
 public class ActivityImageShareDetail extends AppCompatActivity {
@@ -136,7 +135,7 @@ public class ActivityImageShareDetail extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController windowInsetsController = window.getInsetsController();
             if (windowInsetsController != null) {
-                if (App.instance.settings.fullScreen) {
+                if (App.instance.settings.fullscreen) {
                     windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                     InsetsHelper.applyHiddenBarsBehavior(windowInsetsController);
                 } else {
@@ -145,7 +144,7 @@ public class ActivityImageShareDetail extends AppCompatActivity {
             }
         } else {
             WindowManager.LayoutParams windowAttrs = window.getAttributes();
-            if (App.instance.settings.fullScreen) {
+            if (App.instance.settings.fullscreen) {
                 windowAttrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             } else {
                 windowAttrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
@@ -427,7 +426,7 @@ public class ActivityImageShareDetail extends AppCompatActivity {
             if (showArabicNumber) {
                 // The verse number is added to the text before tajweed colouring, so the spans
                 // cover the number as well.
-                arabicVerseResult = PathBuilder.stringBuilderOf(arabicVerse).append(arabicNumberText).toString();
+                arabicVerseResult = new StringBuilder(arabicVerse).append(arabicNumberText).toString();
             }
 
             if (showTajweed) {

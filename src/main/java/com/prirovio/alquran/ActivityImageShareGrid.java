@@ -94,7 +94,7 @@ public class ActivityImageShareGrid extends AppCompatActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		// Settings and the dark theme are applied before super.onCreate, because a theme set after
 		// views are inflated does not reach them.
-		App.instance.settings.apply(this);
+		App.instance.settings.load(this);
 
 		if (!App.instance.settings.isLightTheme(this)) {
 			setTheme(R.style.AndiThemeNoHeaderDark);
@@ -173,7 +173,7 @@ public class ActivityImageShareGrid extends AppCompatActivity {
 
 		// Consent is requested only for users who are not ad-free. Otherwise consentManager stays
 		// null.
-		if (!App.isAdFree(this)) {
+		if (!App.isPremium(this)) {
 			consentManager = GoogleMobileAdsConsentManager.getInstance(this);
 			consentManager.requestConsent(this, new CallbackAdapter(this, 3));
 		}

@@ -36,7 +36,7 @@ public class ActivityInfoApp extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        App.instance.settings.apply(this);
+        App.instance.settings.load(this);
         // lightTheme records the chosen theme. Both the remote URL suffix and the bundled asset
         // name are picked from it.
         if (!App.instance.settings.isLightTheme(this)) {
@@ -133,7 +133,7 @@ public class ActivityInfoApp extends AppCompatActivity {
                 in.setData(Uri.parse("market://details?id=com.prirovio.alquran.urdu"));
                 startActivity(in);
             } catch (ActivityNotFoundException e) {
-                App.msg(this, getString(R.string.msg_gp_not_found));
+                App.showMessage(this, getString(R.string.msg_gp_not_found));
             }
             return true;
         }

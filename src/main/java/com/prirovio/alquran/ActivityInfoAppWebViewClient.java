@@ -68,6 +68,7 @@ class ActivityInfoAppWebViewClient extends WebViewClient {
 	@Override
 	public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 		String url = request.getUrl().toString();
+		if (!url.startsWith("http")) return super.shouldInterceptRequest(view, request);
 
 		// WebView calls this off the UI thread, which is why the blocking execute() is allowed
 		// here. The cache control accepts a cached response up to one day old.
@@ -123,7 +124,7 @@ class ActivityInfoAppWebViewClient extends WebViewClient {
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				activity.startActivity(intent);
 			} catch (ActivityNotFoundException e) {
-				App.msg(activity, activity.getString(R.string.msg_browser_not_found));
+				App.showMessage(activity, activity.getString(R.string.msg_browser_not_found));
 			}
 			return true;
 		}
@@ -132,12 +133,12 @@ class ActivityInfoAppWebViewClient extends WebViewClient {
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				activity.startActivity(intent);
 			} catch (ActivityNotFoundException e) {
-				App.msg(activity, activity.getString(R.string.msg_gp_not_found));
+				App.showMessage(activity, activity.getString(R.string.msg_gp_not_found));
 			}
 			return true;
 		}
 		else if (url.startsWith("email://")) {
-			App.openEmail(activity);
+			App.openContact(activity);
 			return true;
 		}
 

@@ -77,7 +77,7 @@ public class ActivityLastReadHistory extends AppCompatActivity {
             if (controller != null) {
                 if (App.instance.settings.fullscreen) {
                     controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.setSwipeBehavior(controller);
+                    InsetsHelper.setTransientSystemBars(controller);
                 } else {
                     controller.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 }
@@ -132,7 +132,7 @@ public class ActivityLastReadHistory extends AppCompatActivity {
         QueryLastRead queryLastRead = new QueryLastRead(this);
 
         adapter = new LastReadHistoryAdapter(this, lightTheme);
-        SQLiteDatabase db = queryLastRead.lastReadDb.getReadableDatabase();
+        SQLiteDatabase db = queryLastRead.dbHelper.getReadableDatabase();
         ArrayList<LastReadItem> itemList = new ArrayList<>();
         // Only the 100 newest entries are read, ordered by timestamp descending.
         Cursor cursor = db.rawQuery("SELECT * FROM lastread ORDER BY date_timestamp DESC LIMIT 100", null);

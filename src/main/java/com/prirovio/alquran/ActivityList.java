@@ -4,14 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -23,6 +27,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.prirovio.alquran.bookmarkonline.AuthExport;
+import com.prirovio.alquran.utils.InputFilterMinMax;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -35,6 +40,7 @@ import unnamed.ActivityListMenuClickListener;
 import unnamed.AppListeners;
 import unnamed.InsetsHelper;
 import unnamed.ListButtonClickListener;
+import unnamed.Strings;
 
 /**
  * Main list screen, with Sura, Juz and Bookmark tabs kept in sync with a ViewPager2, plus a quick
@@ -154,7 +160,7 @@ public class ActivityList extends ActivityBase {
 
         suraButton = findViewById(R.id.buttonGoToSura);
         suraButton.setVisibility(View.VISIBLE);
-        suraButton.setOnClickListener(new ActivityClickListener(this, 2));
+        suraButton.setOnClickListener(new DialogOpenListener(this, 2));
 
         menuButton = findViewById(R.id.buttonMenu);
         menuButton.setVisibility(View.VISIBLE);
@@ -167,12 +173,12 @@ public class ActivityList extends ActivityBase {
         reloadImportButton = findViewById(R.id.buttonReloadImport);
         reloadImportButton.setVisibility(View.GONE);
 
-        SharedPreferences sharedPref = getSharedPreferences("remote_config_by_studio", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE);
         // When the stored remote flag asks for it, bookmarks are exported for a signed-in user.
         // This needs cloud support and a connection, and any failure is swallowed so that startup
         // goes on.
         if (sharedPref.getBoolean("cloudNeedChange", false)) {
-            if (App.isCloudAvailable(this) && App.isOnline(this)) {
+            if (App.isSyncEnabled(this) && App.isOnline(this)) {
                 try {
                     FirebaseAuth mAuth = FirebaseAuth.getInstance();
                     FirebaseUser currentUser = mAuth.getCurrentUser();
@@ -196,7 +202,7 @@ public class ActivityList extends ActivityBase {
             if (controller != null) {
                 if (App.instance.settings.fullscreen) {
                     controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.setSwipeBehavior(controller);
+                    InsetsHelper.setTransientSystemBars(controller);
                 } else {
                     controller.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 }
@@ -218,6 +224,45 @@ public class ActivityList extends ActivityBase {
         // values.
         App.instance.settings.save(this);
         super.onPause();
+    }
+
+    // Updates the aya hint and input limits when another sura is selected
+    public static class OnItemSelected implements AdapterView.OnItemSelectedListener {
+
+        final ActivityList activity;
+
+        final AppCompatEditText ayaInput;
+        final AppCompatTextView infoAya;
+
+        public OnItemSelected(ActivityList activity, AppCompatEditText ayaInput, AppCompatTextView infoAya) {
+            this.activity = activity;
+            this.ayaInput = ayaInput;
+            this.infoAya = infoAya;
+        }
+
+        @Override
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            // Spinner positions start at 0, while sura numbers start at 1.
+            int pos = (position + 1);
+
+            if (ayaInput.getText() != null) {
+                // Clears the earlier aya so that a number valid only for the previous sura is not
+                // kept.
+                ayaInput.setText("");
+            }
+
+            int ayatMax = App.instance.metaData.getSura(pos).ayas;
+            infoAya.setText(activity.getResources().getString(R.string.ayat_goto, Strings.concatIntString(ayatMax, "1-")));
+            ayaInput.setHint("1-" + ayatMax);
+            // The filter limits typed input to this sura's aya count, and the hint shows the range,
+            // for example "1-7" for a 7-aya sura.
+            ayaInput.setFilters(new InputFilter[] {new InputFilterMinMax(ayatMax)});
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+
+        }
     }
 
     /**

@@ -68,7 +68,7 @@ public class ActivityPTimeMapChooseCity extends AppCompatActivity implements OnM
     public final void onCreate(Bundle savedInstanceState) {
         // Theme and settings must be applied before super.onCreate and setContentView, otherwise
         // the dark style would not affect the inflated layout.
-        App.instance.settings.applyTo(this);
+        App.instance.settings.load(this);
         if (!App.instance.settings.isLightTheme(this)) {
             this.setTheme(R.style.AndiThemeNoHeaderDark);
             lightTheme = false;

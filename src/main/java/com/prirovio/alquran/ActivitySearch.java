@@ -66,6 +66,8 @@ import unnamed.SearchViewRunnable;
 public class ActivitySearch extends ActivityBase implements SearchView.OnQueryTextListener {
 
 	public static final int DEFAULT_SCOPE = 0;
+	public static final int REQUEST_CODE = 0;
+	public static final int DEFAULT_FLAG = 0;
 
 	public SearchView searchView;
 	public ExecutorService searchExecutor;
@@ -77,16 +79,16 @@ public class ActivitySearch extends ActivityBase implements SearchView.OnQueryTe
 	public AppCompatImageView notFoundImage;
 	public ExpandableListView searchListView;
     public ListView historyListView;
-	public AppCompatTextView emptyHistoryText;
-	public AppCompatTextView translationForcedText;
+	public AppCompatTextView emptyElementText;
+	public AppCompatTextView forceSearchTranslationText;
 	public RelativeLayout historyLayout;
 	public ActivitySearch activity;
 
 	public ArrayList<HashMap<String, String>> historyList;
-	public String currentSearchQuery = "";
+	public String currentQuery = "";
 	public String lastQuery = "";
 	public ProgressDialog progressDialog2;
-	public boolean isLightTheme = true;
+	public boolean lightTheme = true;
 
 	public final ArrayList<SearchGroup> searchList = new ArrayList<>();
 	public boolean needsRestart = false;
@@ -98,6 +100,10 @@ public class ActivitySearch extends ActivityBase implements SearchView.OnQueryTe
 	public boolean submitAction = false;
 	public boolean noResults = false;
 	public int resultCount = 0;
+	// Set by SearchRunnable: the query named a sura, its text also had hits, aya groups were built.
+	public boolean queryChanged = false;
+	public boolean resultsFound = false;
+	public boolean searchFinished = false;
 	// True when the activity was opened from the search bar shortcut
 	public boolean fromSearchBar = false;
 
@@ -132,12 +138,12 @@ public class ActivitySearch extends ActivityBase implements SearchView.OnQueryTe
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		App.instance.settings.apply(this);
+		App.instance.settings.load(this);
 	// The dark theme must be set before super.onCreate, or the layout inflates with the light
 	// theme.
 	if (!App.instance.settings.isLightTheme(this)) {
 		setTheme(R.style.AndiThemeNoHeaderDark);
-		isLightTheme = false;
+		lightTheme = false;
 	}
 	super.onCreate(savedInstanceState);
 		activity = this;
@@ -165,13 +171,13 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		searchExecutor = Executors.newSingleThreadExecutor();
 		secondaryExecutor = Executors.newSingleThreadExecutor();
 		// Ads consent is requested only when ads apply and not opened from the search bar
-		if (!App.isAdFree(this) && !fromSearchBar) {
+		if (!App.isPremium(this) && !fromSearchBar) {
 			consentManager = GoogleMobileAdsConsentManager.getInstance(this);
 			consentManager.requestConsent(this, new CallbackAdapter(this, 4));
 		}
 
 		// Must run before setUpHistoryListAdapter: it loads historyList and binds historyLayout
-		// and emptyHistoryText, which the adapter setup reads.
+		// and emptyElementText, which the adapter setup reads.
 		setUpSearchScopeAndListeners();
 
 		// Must run before setUpSearchResultList, which styles historyListView in the dark theme.
@@ -186,7 +192,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 	private void setUpHistoryListAdapter() {
         historyListView = findViewById(R.id.listHistory);
 
-		int rowLayout = isLightTheme ? R.layout.search_row_history : R.layout.search_row_history_dark;
+		int rowLayout = lightTheme ? R.layout.search_row_history : R.layout.search_row_history_dark;
 
 		// The adapter holds historyList by reference, so removing entries from that list and
 		// calling notifyDataSetChanged updates the rows.
@@ -223,10 +229,10 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 						// message shown instead.
 						if (historyList.size() <= 0) {
 							historyLayout.setVisibility(View.GONE);
-							emptyHistoryText.setVisibility(View.VISIBLE);
+							emptyElementText.setVisibility(View.VISIBLE);
 						} else {
 							historyLayout.setVisibility(View.VISIBLE);
-							emptyHistoryText.setVisibility(View.GONE);
+							emptyElementText.setVisibility(View.GONE);
 						}
 					}
 				});
@@ -245,12 +251,12 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 
 		if (historyList.size() <= 0) {
 			historyLayout.setVisibility(View.GONE);
-			emptyHistoryText.setVisibility(View.VISIBLE);
+			emptyElementText.setVisibility(View.VISIBLE);
 		} else {
 			historyLayout.setVisibility(View.VISIBLE);
 			// Fast scroll is enabled only when there is at least one entry.
 			historyListView.setFastScrollEnabled(true);
-			emptyHistoryText.setVisibility(View.GONE);
+			emptyElementText.setVisibility(View.GONE);
 		}
 
         historyListView.setOnItemClickListener(new ItemClickListener(this, 3));
@@ -276,8 +282,8 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		}
 		scopeRadioGroup.setOnCheckedChangeListener(new ScopeCheckListener(this));
 		notFoundImage = findViewById(R.id.imgNotFound);
-		emptyHistoryText = findViewById(R.id.txtEmptyElement);
-		translationForcedText = findViewById(R.id.txtForceSearchTranslation);
+		emptyElementText = findViewById(R.id.txtEmptyElement);
+		forceSearchTranslationText = findViewById(R.id.txtForceSearchTranslation);
 		historyLayout = findViewById(R.id.historyContent);
 
 		// to get History data
@@ -313,13 +319,13 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		searchListView.setFastScrollEnabled(true);
 		// The adapter starts with an empty query and the scope chosen above, so
 		// setUpSearchScopeAndListeners must run first.
-		searchAdapter = new SearchAdapter(this, searchList, "", isLightTheme, currentScope);
+		searchAdapter = new SearchAdapter(this, searchList, "", lightTheme, currentScope);
         searchListView.setAdapter(searchAdapter);
 
         // OnChildItemClick listener
         searchListView.setOnChildClickListener(new SearchChildClickListener(this));
         // Dark theme colours
-        if (!isLightTheme) {
+        if (!lightTheme) {
             RelativeLayout scopeScrollLayout = findViewById(R.id.layoutRadio);
             int darkDividerColor = ContextCompat.getColor(this, R.color.darkBgListDivider);
             ColorDrawable dividerDrawable = new ColorDrawable(darkDividerColor);
@@ -330,8 +336,8 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
             historyListView.setDivider(dividerDrawable);
             historyListView.setDividerHeight(1);
             historyListView.setCacheColorHint(ContextCompat.getColor(this, R.color.darkBgListDivider));
-            emptyHistoryText.setTextColor(ContextCompat.getColor(this, R.color.textSecondaryDark));
-            translationForcedText.setTextColor(ContextCompat.getColor(this, R.color.textSecondaryDark));
+            emptyElementText.setTextColor(ContextCompat.getColor(this, R.color.textSecondaryDark));
+            forceSearchTranslationText.setTextColor(ContextCompat.getColor(this, R.color.textSecondaryDark));
             notFoundImage.setColorFilter(ContextCompat.getColor(this, R.color.textSecondaryDark), PorterDuff.Mode.SRC_ATOP);
             historyLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.rowOddDark));
             scopeScrollLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.darkBgHeader));
@@ -362,8 +368,11 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		submitAction = false;
 		noResults = false;
 		resultCount = 0;
+		queryChanged = false;
+		resultsFound = false;
+		searchFinished = false;
 
-		progressDialog2 = new ProgressDialog(this, isLightTheme ? R.style.AndiDialogProgressLight : R.style.AndiDialogProgressDark);
+		progressDialog2 = new ProgressDialog(this, lightTheme ? R.style.AndiDialogProgressLight : R.style.AndiDialogProgressDark);
 		progressDialog2.setMessage(getResources().getString(R.string.search_progress));
 		progressDialog2.setIndeterminate(false);
 		progressDialog2.setCanceledOnTouchOutside(false);
@@ -375,7 +384,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		// Clear previous results
 		searchList.clear();
 
-		needsRestart = false;
+		needsRestart = true;
 
 		// The single-thread executor queues a second submit behind the first rather than running
 		// both at once.
@@ -452,7 +461,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 	@Override
 	public final boolean onQueryTextChange(String newText) {
 		// Save the current search query text
-		currentSearchQuery = newText;
+		currentQuery = newText;
 		// Returning false leaves default handling, such as suggestions, to SearchView.
 		return false;
 	}
@@ -495,7 +504,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		super.onResume();
 		// Settings are reapplied on every resume because they may have changed on another screen;
 		// onPause releases them.
-		App.instance.settings.apply(this);
+		App.instance.settings.load(this);
 		App.instance.updateActivity(this);
 
 		Window window = getWindow();
@@ -503,10 +512,10 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			WindowInsetsController controller = window.getInsetsController();
 			if (controller != null) {
-				if (App.instance.settings.fullScreen) {
+				if (App.instance.settings.fullscreen) {
 					// mode immersive + hide bar
 					controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-					InsetsHelper.applyImmersiveMode(controller);
+					InsetsHelper.setTransientSystemBars(controller);
 				} else {
 					controller.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
 				}
@@ -514,7 +523,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		} else {
 			// Legacy path for Android 10 and below
 			WindowManager.LayoutParams params = window.getAttributes();
-			if (App.instance.settings.fullScreen) {
+			if (App.instance.settings.fullscreen) {
 				params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
 			} else {
 				params.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
@@ -536,7 +545,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 
 	@Override
 	public final void onPause() {
-		App.instance.settings.release(this);
+		App.instance.settings.save(this);
 		super.onPause();
 	}
 

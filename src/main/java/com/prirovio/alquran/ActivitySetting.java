@@ -46,7 +46,7 @@ public class ActivitySetting extends AppCompatActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		// Theme must be chosen before super.onCreate so the inflated layout uses it.
-		App.instance.settings.apply(this);
+		App.instance.settings.load(this);
 		boolean isLightThemeSetting = App.instance.settings.isLightTheme(this);
 		if (!isLightThemeSetting) {
 			setTheme(R.style.AndiThemeNoHeaderDark);
@@ -70,7 +70,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			WindowInsetsController controller = window.getInsetsController();
 			if (controller != null) {
-				if (App.instance.settings.fullScreen) {
+				if (App.instance.settings.fullscreen) {
 					// mode immersive + hide bar
 					controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
 					InsetsHelper.applyImmersiveMode(controller);
@@ -81,7 +81,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		} else {
 			// Legacy path for Android 10 and below
 			WindowManager.LayoutParams params = window.getAttributes();
-			if (App.instance.settings.fullScreen) {
+			if (App.instance.settings.fullscreen) {
 				params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
 			} else {
 				params.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;

@@ -32,7 +32,7 @@ class CredentialCallback implements CredentialManagerCallback<GetCredentialRespo
         // A null response ends the sign-in with a toast, and no Firebase call is made.
         if(result == null)
         {
-            App.showToast(fragment.activity, "LogIn to Google failure, no credentials found.");
+            fragment.activity.runOnUiThread(() -> App.showToast(fragment.activity, "LogIn to Google failure, no credentials found."));
             return;
         }
 
@@ -59,8 +59,10 @@ class CredentialCallback implements CredentialManagerCallback<GetCredentialRespo
         }
         catch (Exception e)
         {
-            App.showToast(fragment.activity, "LogIn to Google failure, can't get token!");
-            fragment.updateSyncUi(null);
+            fragment.activity.runOnUiThread(() -> {
+                App.showToast(fragment.activity, "LogIn to Google failure, can't get token!");
+                fragment.updateSyncUi(null);
+            });
             tokenCredential = null;
         }
 
@@ -81,6 +83,6 @@ class CredentialCallback implements CredentialManagerCallback<GetCredentialRespo
     @Override
     public void onError(GetCredentialException e)
     {
-        fragment.updateSyncUi(null);
+        fragment.activity.runOnUiThread(() -> fragment.updateSyncUi(null));
     }
 }

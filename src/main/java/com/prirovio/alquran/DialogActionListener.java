@@ -34,7 +34,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 final ActivityAccountDetail detail = (ActivityAccountDetail) target;
                 // Firebase is signed out before the stored credential state is cleared. Clearing
                 // runs async, while the screen finishes straight away.
-                if (detail.firebaseAuth != null) detail.firebaseAuth.signOut();
+                if (detail.auth != null) detail.auth.signOut();
 
                 ClearCredentialStateRequest clearCredentialStateRequest = new ClearCredentialStateRequest();
                 CredentialManager credentialManager = CredentialManager.create(detail);
@@ -58,11 +58,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Only items flagged stopped are collected for deletion. An empty selection is
                 // still passed on.
                 for (DLItem item : listCurrentItems) if (item.stopped) selectedItems.add(item.index);
-                ActivityAudioManager.DeleteMultiFiles.startDelete(audioManager.new DeleteMultiFiles(audioManager.activity), selectedItems);
+                audioManager.new DeleteMultiFiles(audioManager.activity).startDelete(selectedItems);
                 break;
             default:
                 final FragmentBookmark bookmark = (FragmentBookmark) target;
-                if (App.isGooglePlayServicesAvailable(bookmark.activity)) {
+                if (App.isPlayServicesAvailable(bookmark.activity)) {
                     // The nonce is the SHA-256 hex of a random UUID, 64 lowercase chars. If
                     // SHA-256 is unavailable a fixed string is used.
                     byte[] nonceSource = UUID.randomUUID().toString().getBytes();
@@ -87,7 +87,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             .build();
                     // The manager is created lazily and reused across clicks.
                     if (bookmark.credentialManager == null) bookmark.credentialManager = CredentialManager.create(bookmark.activity);
-                    bookmark.credentialManager.getCredentialAsync(bookmark.activity, req, new CancellationSignal(), Executors.newSingleThreadExecutor(), new FragmentBookmark.NestedGetCredentialCallback(bookmark));
+                    bookmark.credentialManager.getCredentialAsync(bookmark.activity, req, new CancellationSignal(), Executors.newSingleThreadExecutor(), new CredentialCallback(bookmark));
                 } else App.showMessage(bookmark.activity, bookmark.getString(R.string.auth_fail_no_googleservices));
                 break;
         }

@@ -94,11 +94,11 @@ public final class DialogOpenListener implements View.OnClickListener {
                     // Playback is paused before the dialog opens so the range can change without
                     // audio running. The status string, the notification and the player UI are all
                     // updated together so they stay in agreement.
-                    if (MurattalService.status.equals("PLAYING")) {
+                    if (MurattalService.state.equals("PLAYING")) {
                         if (MurattalService.mediaPlayer != null) MurattalService.mediaPlayer.pause();
-                        MurattalService.status = "PAUSE";
+                        MurattalService.state = "PAUSE";
                         MurattalService.isRunning = true;
-                        MurattalService.notifyStateChanged(q);
+                        MurattalService.updateNotification(q);
                         q.refreshPlayerState();
                     }
                     final ViewGroup vg = q.findViewById(android.R.id.content);

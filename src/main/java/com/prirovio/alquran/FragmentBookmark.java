@@ -79,7 +79,7 @@ public class FragmentBookmark extends ListFragment
 	public boolean isLightTheme = true;
 
 	public final Handler handler = new Handler(Looper.getMainLooper());
-	public boolean pending = false;
+	public boolean progressShowing = false;
 	
 	public BookmarkAdapter bookmarkAdapter;
 	public QueryBookmark bookmarkQuery;
@@ -119,13 +119,13 @@ public class FragmentBookmark extends ListFragment
 		// theme before onCreateView picks a layout.
 		app = App.instance;
 		app.settings.load(activity);
-		if (!app.settings.isThemeLight(activity)) isLightTheme = false;
+		if (!app.settings.isLightTheme(activity)) isLightTheme = false;
 
 		bookmarkQuery = new QueryBookmark(activity);
 		lastReadQuery = new QueryLastRead(activity);
 		defaultPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		// Holds the "cloudNeedChange" flag, which the delete methods set after every local change.
-		remoteConfigPrefs = activity.getSharedPreferences("remote_config_by_dev", Context.MODE_PRIVATE);
+		remoteConfigPrefs = activity.getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE);
 		credentialManager = CredentialManager.create(activity); //initialize credential manager
 	}
 	
@@ -188,7 +188,7 @@ public class FragmentBookmark extends ListFragment
 		}
 
 		//BOOKMARK OPTION
-		activity.bookmarkOption.setOnClickListener(new FragmentBookmarkClickListener(this, 3));
+		activity.sortButton.setOnClickListener(new FragmentBookmarkClickListener(this, 3));
 
 		return v;
 	}
@@ -198,10 +198,10 @@ public class FragmentBookmark extends ListFragment
 	{
 		super.onResume();
 
-		activity.bookmarkFilter.setVisibility(View.GONE);
-		activity.bookmarkSearch.setVisibility(View.GONE);
-		activity.bookmarkSort.setVisibility(View.GONE);
-		activity.bookmarkOption.setVisibility(View.VISIBLE);
+		activity.suraButton.setVisibility(View.GONE);
+		activity.searchButton.setVisibility(View.GONE);
+		activity.menuButton.setVisibility(View.GONE);
+		activity.sortButton.setVisibility(View.VISIBLE);
 
 		// Any exception from the sync refresh is swallowed, so a failed import never stops the
 		// fragment from resuming.
@@ -272,7 +272,7 @@ public class FragmentBookmark extends ListFragment
 		int ayaNo = Integer.parseInt(lastRead.get(1));
 		long unix = Long.parseLong(lastRead.get(2));
 
-		int page = app.quran.getIndex(2, suraNo, ayaNo);
+		int page = app.metaData.getJuz(2, suraNo, ayaNo);
 
 		lastReadSuraName.setText(app.getLastReadTitle(activity, suraNo, ayaNo, page));
 		lastReadDate.setText(CalendarHelper.formatDateTime(unix));
@@ -410,7 +410,7 @@ public class FragmentBookmark extends ListFragment
 			{
 				ContentValues folderValues = new ContentValues();
 				folderValues.put("deleted", 1);
-				db.update("folder", folderValues, Strings.concat(folderID, "_id="), null);
+				db.update("folder", folderValues, Strings.concatIntString(folderID, "_id="), null);
 				db.close();
 				folderDeleted = true;
 			}

@@ -47,7 +47,7 @@ public class FragmentSettingTajweed extends Fragment {
             activity = (ActivitySetting) context;
         }
         app = App.instance;
-        app.settings.loadSettings(activity);
+        app.settings.load(activity);
         // isLightTheme starts true and is only ever cleared here, so a light theme is the
         // fallback.
         if (! app.settings.isLightTheme(activity)) {
@@ -329,7 +329,7 @@ public class FragmentSettingTajweed extends Fragment {
      * text is appended unescaped inside body.
      */
     public final void loadInfoHtml(WebView webView, String text) {
-        String htmlPage = Strings.concat(
+        String htmlPage = Strings.concatTriple(
                 "<html><head><style type='text/css'>" +
                 
                 "@font-face {font-family: qalammajeed3;src: url('file:///android_asset/fonts/qalammajeed3.ttf')}" +

@@ -15,7 +15,7 @@ public final class MultiTaskRunnable implements Runnable {
     public MultiTaskRunnable(int kind, Object target, Object argument) { this.kind = kind; this.target = target; this.argument = argument; }
     @Override public final void run() {
         switch (kind) {
-            case 0: ActivityAudioManager.DeleteMultiFiles.deleteInBackground((ActivityAudioManager.DeleteMultiFiles) target, (ArrayList<Integer>) argument); break;
+            case 0: ((ActivityAudioManager.DeleteMultiFiles) target).deleteInBackground((ArrayList<Integer>) argument); break;
             case 1: ActivityPTimeMapChooseCity.NestedSearchLocationRunnable.geocodeQuery((ActivityPTimeMapChooseCity.NestedSearchLocationRunnable) target, (String) argument); break;
             default: FragmentAlQuran.NestedLoadSurahRunnable.updateRecyclerView((FragmentAlQuran.NestedLoadSurahRunnable) target, (RecyclerView) argument);
         }

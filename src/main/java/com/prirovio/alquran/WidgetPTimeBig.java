@@ -268,8 +268,8 @@ public class WidgetPTimeBig extends AppWidgetProvider
                 int typeTimeFormat = App.getPrefInt(appData, "typeTimeFormat", 0);
                 int typeAdjustHighLat = App.getPrefInt(appData, "typeAdjustHighLat", 3);
                 PrayTime prayers = new PrayTime(typeCalc, typeJuristic, typeAdjustHighLat);
-                double latitude = App.getPrefDouble(appData, "latitude", 0.0);
-                double longitude = App.getPrefDouble(appData, "longitude", 0.0);
+                double latitude = App.getDouble(appData, "latitude", 0.0);
+                double longitude = App.getDouble(appData, "longitude", 0.0);
 
                 Calendar now = Calendar.getInstance(Locale.ENGLISH);
 

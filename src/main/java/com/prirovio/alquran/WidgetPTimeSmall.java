@@ -152,7 +152,7 @@ public class WidgetPTimeSmall extends AppWidgetProvider {
                     Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES;
             } catch (Exception e) { e.printStackTrace(); }
 
-            if (App.isPremiumUser(context)) {
+            if (App.isPremium(context)) {
                 intent = new Intent(targetContext, ActivityPTime.class);
                 view.setViewVisibility(R.id.widgetContentFree, View.GONE);
                 view.setViewVisibility(R.id.widgetContent, View.VISIBLE);
@@ -197,8 +197,8 @@ public class WidgetPTimeSmall extends AppWidgetProvider {
                 final PrayTime calculasi = new PrayTime(typeCalculation, typeJuristic, typeHighLatitude);
                 // Missing coordinates default to 0,0, so times are still computed but for that
                 // point.
-                final double latitude = App.getPrefDouble(pref, "latitude", 0);
-                final double longitude = App.getPrefDouble(pref, "longitude", 0);
+                final double latitude = App.getDouble(pref, "latitude", 0);
+                final double longitude = App.getDouble(pref, "longitude", 0);
                 // The list is read by fixed index. 1, 3, 4, 5 and 6 give Fajr, Dhuhr, Asr, Maghrib
                 // and Isha, so 0 and 2 are skipped. The list must hold at least 7 entries.
                 final ArrayList<Prayer> listPray = calculasi.getPrayerTimes(targetContext, pref, Calendar.getInstance(Locale.ENGLISH), latitude, longitude);

@@ -31,7 +31,7 @@ public class BookmarkAdapter extends BaseAdapter {
 	}
 	public final Context context;
 	public final boolean lightTheme;
-	public final ArrayList folders = new ArrayList();
+	public final ArrayList<BookmarkFolder> folders = new ArrayList<>();
 
 	public BookmarkAdapter(Context context, boolean lightTheme) {
 		this.context = context;

@@ -149,7 +149,6 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 		} else {
 			// build the regex
 			q = this.escapeRegex(q);
-			this.query = q;
 			try {
 				Pattern p = Pattern.compile(q, 2);
 
@@ -209,7 +208,7 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 		AppCompatTextView suraGroupName = (AppCompatTextView)convertView.findViewById(R.id.suraGroupName);
 		AppCompatTextView countGroupName = (AppCompatTextView)convertView.findViewById(R.id.countGroupName);
 		suraGroupName.setText(group.title);
-		countGroupName.setText(group.countLabel);
+		countGroupName.setText(group.count);
 		return convertView;
 	}
 

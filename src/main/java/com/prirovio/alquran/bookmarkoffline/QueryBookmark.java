@@ -28,11 +28,11 @@ import unnamed.Strings;
  */
 public class QueryBookmark {
 
-    public final DBBookmark bookmarkDb;
+    public final DBBookmark dbHelper;
     public final SharedPreferences preferences;
 
     public QueryBookmark(Context context) {
-        this.bookmarkDb = new DBBookmark(context, "bookmark.db", null, 2);
+        this.dbHelper = new DBBookmark(context, "bookmark.db", null, 2);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
@@ -61,7 +61,7 @@ public class QueryBookmark {
         // This second check also compares folder_id and deleted, so the same verse with a
         // different deleted flag is inserted as a separate row.
         StringBuilder sqlSecond = Strings.buildMixedBuilder(folderId, "SELECT COUNT(*) FROM item WHERE folder_id=", " AND sura=", sura, " AND aya=");
-        Strings.appendMixed(sqlSecond, aya, " AND id_online=", idOnline, " AND folder_id_online=");
+        Strings.appendIntStringIntString(sqlSecond, aya, " AND id_online=", idOnline, " AND folder_id_online=");
         sqlSecond.append(idFolderOnline)
                 .append(" AND deleted=")
                 .append(deleted);
@@ -161,7 +161,7 @@ public class QueryBookmark {
         }
 
         String sql = "SELECT * FROM folder WHERE deleted = 0 ORDER BY " + sortQuery;
-        SQLiteDatabase db = bookmarkDb.getReadableDatabase();
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
         ArrayList<BookmarkFolder> folders = new ArrayList<>();
         Cursor cursor = db.rawQuery(sql, null);
 
@@ -175,7 +175,7 @@ public class QueryBookmark {
                     // This asks the same helper for the database again and closes it after each
                     // folder. The outer cursor is still read afterwards, so changing this handling
                     // needs care.
-                    SQLiteDatabase dbItem = bookmarkDb.getReadableDatabase();
+                    SQLiteDatabase dbItem = dbHelper.getReadableDatabase();
                     ArrayList<BookmarkItem> items = new ArrayList<>();
                     sql = Strings.concatIntStrings(id, "SELECT * FROM item WHERE folder_id=", " AND deleted=0 ORDER BY timestamp DESC");
                     Cursor cursorItem = dbItem.rawQuery(sql, null);
@@ -215,7 +215,7 @@ public class QueryBookmark {
      */
     public final String importBookmarks(JSONArray bookmarks) {
         try {
-            SQLiteDatabase db = bookmarkDb.getWritableDatabase();
+            SQLiteDatabase db = dbHelper.getWritableDatabase();
             // These deletes run before the transaction begins, so a failure later in the import
             // still leaves the tables empty.
             db.execSQL("DELETE FROM folder");
@@ -274,7 +274,7 @@ public class QueryBookmark {
      */
     public final void detachFolder(int idFolder, String folderName) {
         folderName = AndiUtil.normalizeWhitespace(folderName);
-        SQLiteDatabase db = bookmarkDb.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
 
         values.put("id_online", 0);

@@ -21,10 +21,10 @@ import unnamed.Strings;
  */
 public class QueryLastRead {
 
-    public final DBLastRead lastReadDb;
+    public final DBLastRead dbHelper;
 
     public QueryLastRead(Context context) {
-        this.lastReadDb = new DBLastRead(context, "lastread.db", null, 1);
+        this.dbHelper = new DBLastRead(context, "lastread.db", null, 1);
     }
 
     /**
@@ -44,7 +44,7 @@ public class QueryLastRead {
      * more than one row.
      */
     public final void saveLastRead(int sura, int aya, long timestamp) {
-        SQLiteDatabase db = lastReadDb.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         StringBuilder sql = Strings.buildMixedBuilder(sura,
                 "SELECT COUNT(*) FROM lastread WHERE sura=",
                 " AND aya=", aya,
@@ -60,8 +60,7 @@ public class QueryLastRead {
 
             long entryCount = DatabaseUtils.queryNumEntries(db, "lastread");
             if (entryCount > 100) {
-                // MIN is applied to the stored text, so the order is by string, not by number,
-                // unless all timestamps have the same number of digits.
+                // date_timestamp has INTEGER affinity (DBLastRead), so MIN compares numbers.
                 db.execSQL("DELETE FROM lastread WHERE date_timestamp = (SELECT MIN(date_timestamp) FROM lastread)");
             }
         }
@@ -76,7 +75,7 @@ public class QueryLastRead {
         String aya = "1";
         String timestamp = "0";
         try {
-            SQLiteDatabase db = lastReadDb.getWritableDatabase();
+            SQLiteDatabase db = dbHelper.getWritableDatabase();
             String sql = String.valueOf("SELECT * FROM lastread ORDER BY date_timestamp DESC LIMIT 1");
             Cursor cursor = db.rawQuery(sql, null);
 
@@ -106,7 +105,7 @@ public class QueryLastRead {
      */
     public final String importLastRead(JSONArray lastreads) {
         try {
-            SQLiteDatabase db = lastReadDb.getWritableDatabase();
+            SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("DELETE FROM lastread");
             db.beginTransaction();
 

@@ -19,6 +19,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONObject;
+
 import unnamed.AccountDeleteCallbacks;
 
 public class AuthDeleteAccount {
@@ -40,11 +42,22 @@ public class AuthDeleteAccount {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                callback.onDeleteDone(false);
+                callback.onDeleteAccountDone(15);
             }
             @Override
-            public void onResponse(@NonNull Call call, @NonNull Response response) {
-                callback.onDeleteDone(response.isSuccessful() && response.body() != null);
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                int returnCode = 14;
+                if (response.isSuccessful() && response.body() != null) {
+                    try {
+                        returnCode = Integer.parseInt(new JSONObject(response.body().string()).getString("result"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    returnCode = 15;
+                }
+                callback.onDeleteAccountDone(returnCode);
+                response.close();
             }
         });
     }

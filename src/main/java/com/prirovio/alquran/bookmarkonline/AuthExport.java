@@ -53,7 +53,7 @@ public class AuthExport {
         }
 
         //SETTING MEMORY VAR
-        final SharedPreferences rPref = context.getSharedPreferences("remote_config_by_appdev", Context.MODE_PRIVATE);
+        final SharedPreferences rPref = context.getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE);
 
         SQLiteOpenHelper qBook = new QueryBookmark(context).dbHelper;
         SQLiteDatabase db = qBook.getReadableDatabase();

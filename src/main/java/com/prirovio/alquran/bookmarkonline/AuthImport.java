@@ -50,7 +50,7 @@ public class AuthImport {
             return;
         }
         //SETTING MEMORY VAR
-        SharedPreferences rPref = context.getSharedPreferences("remote_config_by_appdev", Context.MODE_PRIVATE);
+        SharedPreferences rPref = context.getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE);
         if (rPref.getBoolean("cloudNeedChange", false)) {
             returnValue.add("403"); //cancel
             returnValue.add(resultFromClickStr);

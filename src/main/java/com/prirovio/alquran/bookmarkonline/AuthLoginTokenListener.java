@@ -41,7 +41,7 @@ public final class AuthLoginTokenListener implements OnCompleteListener {
 
             client.newCall(request).enqueue(this.login.new Callback(callback));
         } else {
-            callback.onLoginDone(15);
+            // The failure is reported once, by the OnFailureListener (CallbackAdapter kind 5).
         }
     }
 }

@@ -32,7 +32,7 @@ public class MyContactPreference extends Preference {
         this.context = context;
         // Every constructor loads the settings before any bind, so isLightTheme() can be read in
         // onBindViewHolder.
-        App.instance.config.loadSettings(context);
+        App.instance.settings.load(context);
     }
 
     /**
@@ -48,7 +48,7 @@ public class MyContactPreference extends Preference {
             if (summaryParent instanceof ViewGroup) {
                 LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 ViewGroup vg = (ViewGroup) summaryParent;
-                layoutInflater.inflate(App.instance.config.isLightTheme(context) ? R.layout.pref_contact_light : R.layout.pref_contact_dark, vg);
+                layoutInflater.inflate(App.instance.settings.isLightTheme(context) ? R.layout.pref_contact_light : R.layout.pref_contact_dark, vg);
                 // Both pref_contact_light and pref_contact_dark must define ig, fb, email and web,
                 // or these lookups return null and the calls below throw.
                 View ig = vg.findViewById(R.id.ig);
@@ -93,18 +93,18 @@ public class MyContactPreference extends Preference {
     public MyContactPreference(Context context) {
         super(context);
         this.context = context;
-        App.instance.config.loadSettings(context);
+        App.instance.settings.load(context);
     }
 
     public MyContactPreference(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        App.instance.config.loadSettings(context);
+        App.instance.settings.load(context);
     }
 
     public MyContactPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.context = context;
-        App.instance.config.loadSettings(context);
+        App.instance.settings.load(context);
     }
 }

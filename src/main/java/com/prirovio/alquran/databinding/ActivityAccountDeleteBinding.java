@@ -163,7 +163,7 @@ public final class ActivityAccountDeleteBinding implements ViewBinding {
     // id still holds the last looked-up ID, which is the first missing child; getResourceName
     // turns it into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only after Strings.fail; the null return just satisfies the compiler and breaks the
     // NonNull contract if fail ever returns.
     return null;

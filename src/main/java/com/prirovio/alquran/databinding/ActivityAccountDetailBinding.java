@@ -184,7 +184,7 @@ public final class ActivityAccountDetailBinding implements ViewBinding {
     // The message names the first child that failed, taken from the id left over when the block
     // was exited.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Only reachable if Strings.fail returns, in which case the caller receives null despite the
     // NonNull annotation.
     return null;

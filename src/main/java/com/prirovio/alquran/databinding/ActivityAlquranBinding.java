@@ -255,7 +255,7 @@ public final class ActivityAlquranBinding implements ViewBinding {
     // id equals whichever lookup broke the block first, so only the earliest missing child is
     // named even if several are absent.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Placeholder return after Strings.fail; if fail returned normally, inflate would pass null to
     // callers expecting a binding.
     return null;

@@ -255,7 +255,7 @@ public final class ActivityAlquranDarkBinding implements ViewBinding {
     // id is still the value set just before the failed lookup, so the message names the view that
     // was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -137,7 +137,7 @@ public final class ActivityAudioManagerBinding implements ViewBinding {
     }
     // id names the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

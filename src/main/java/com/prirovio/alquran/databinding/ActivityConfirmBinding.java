@@ -119,7 +119,7 @@ public final class ActivityConfirmBinding implements ViewBinding {
     }
     // Reports the id of the lookup that broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -185,7 +185,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id into its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

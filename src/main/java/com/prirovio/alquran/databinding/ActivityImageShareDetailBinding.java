@@ -335,7 +335,7 @@ public final class ActivityImageShareDetailBinding implements ViewBinding {
     // Reached only by a break, when id holds the id whose lookup came back null; getResourceName
     // turns it into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Only reached if Strings.fail returns instead of throwing, in which case the caller gets null
     // despite the @NonNull mark.
     return null;

@@ -92,7 +92,7 @@ public final class ActivityImageShareGridBinding implements ViewBinding {
     }
     // id here is the one whose lookup failed, because each step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -138,7 +138,7 @@ public final class ActivityInfoNotifnoworkingBinding implements ViewBinding {
     }
     // id still names the failed lookup because each step sets it before searching.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -103,7 +103,7 @@ public final class ActivityInfoPrivacypolicyBinding implements ViewBinding {
     }
     // id holds the child that came back null, turned into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -103,7 +103,7 @@ public final class ActivityInfoSholatBinding implements ViewBinding {
     }
     // Only reached by a break, so id is the missing view's id.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

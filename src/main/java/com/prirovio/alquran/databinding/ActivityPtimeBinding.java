@@ -347,7 +347,7 @@ public final class ActivityPtimeBinding implements ViewBinding {
     // Reached only by a break, with id still holding the id that failed. getResourceName gives the
     // full name, for example "com.prirovio.alquran:id/timeLeft".
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Strings.fail is expected not to return; if it did, this method would hand a null to callers
     // despite @NonNull.
     return null;

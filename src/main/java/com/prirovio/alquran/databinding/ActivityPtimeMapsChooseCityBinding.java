@@ -175,7 +175,7 @@ public final class ActivityPtimeMapsChooseCityBinding implements ViewBinding {
     }
     // id still holds the value that failed the last check, so the message names exactly that view.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Unreachable as long as Strings.fail always throws; otherwise a null would break the @NonNull
     // contract.
     return null;

@@ -201,7 +201,7 @@ public final class ActivityPtimeQiblaBinding implements ViewBinding {
                     qiblaDesc, qiblaLayout, root);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Strings.fail("Missing required view with ID: ".concat(missingId));
+        Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -81,7 +81,7 @@ public final class ActivityPtimeSettingBinding implements ViewBinding {
                     contentSetting, root);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Strings.fail("Missing required view with ID: ".concat(missingId));
+        Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -92,7 +92,7 @@ public final class ActivityPtimeThirtyBinding implements ViewBinding {
                     progressLoading, root, tableLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Strings.fail("Missing required view with ID: ".concat(missingId));
+        Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -204,7 +204,7 @@ public final class ActivitySearchBinding implements ViewBinding {
                     root, txtEmptyElement, txtForceSearchTranslation);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Strings.fail("Missing required view with ID: ".concat(missingId));
+        Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -143,7 +143,7 @@ public final class BottomActionAyaLightBinding implements ViewBinding {
     // id still holds the ID that was being looked up when the block was left, giving a readable
     // resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns instead of throwing; callers then receive null despite
     // the NonNull annotation.
     return null;

@@ -61,7 +61,7 @@ public final class CustomSpinnerDropdownItemBinding implements ViewBinding {
   @NonNull
   public static CustomSpinnerDropdownItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      Strings.fail("rootView");
+      Strings.throwNullPointer("rootView");
       // Reached only if Strings.fail returns instead of throwing.
       return null;
     }

@@ -61,7 +61,7 @@ public final class CustomSpinnerItemBinding implements ViewBinding {
   @NonNull
   public static CustomSpinnerItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      Strings.fail("rootView");
+      Strings.throwNullPointer("rootView");
       // Reached only if Strings.fail returns instead of throwing.
       return null;
     }

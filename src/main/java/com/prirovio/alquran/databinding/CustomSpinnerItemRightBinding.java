@@ -61,7 +61,7 @@ public final class CustomSpinnerItemRightBinding implements ViewBinding {
   @NonNull
   public static CustomSpinnerItemRightBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      Strings.fail("rootView");
+      Strings.throwNullPointer("rootView");
       // Reached only if Strings.fail returns instead of throwing.
       return null;
     }

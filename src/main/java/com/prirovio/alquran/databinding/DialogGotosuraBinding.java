@@ -105,7 +105,7 @@ public final class DialogGotosuraBinding implements ViewBinding {
     // id still holds the ID of the view that was not found, which is turned into its resource name
     // for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns instead of throwing; callers then receive null despite
     // the NonNull annotation.
     return null;

@@ -257,7 +257,7 @@ public final class DialogSettingRepeaterBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The failure is raised before the return below, so callers do not receive null despite the
     // NonNull contract.
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

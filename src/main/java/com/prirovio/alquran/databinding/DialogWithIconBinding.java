@@ -54,7 +54,7 @@ public final class DialogWithIconBinding implements ViewBinding {
   public static DialogWithIconBinding bind(@NonNull View rootView) {
     // A null root is rejected up front; no other check is made because there are no child lookups.
     if (rootView == null) {
-      Strings.fail("rootView");
+      Strings.throwNullPointer("rootView");
       return null;
     }
 

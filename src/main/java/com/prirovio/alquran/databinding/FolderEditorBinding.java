@@ -74,7 +74,7 @@ public final class FolderEditorBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The error names the missing id's full resource name, and the return below runs only if fail
     // returns normally.
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

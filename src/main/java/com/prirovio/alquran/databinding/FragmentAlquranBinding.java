@@ -73,7 +73,7 @@ public final class FragmentAlquranBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the full resource name of recyclerQuran when it is absent from the inflated layout.
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

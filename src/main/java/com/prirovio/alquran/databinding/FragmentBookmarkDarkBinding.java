@@ -310,7 +310,7 @@ public final class FragmentBookmarkDarkBinding implements ViewBinding {
     // Turns the numeric ID into its resource name so the message says which view the dark layout
     // lacks.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Only reached after Strings.fail; no binding is built when a view is missing.
     return null;
   }

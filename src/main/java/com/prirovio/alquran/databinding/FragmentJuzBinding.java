@@ -73,7 +73,7 @@ public final class FragmentJuzBinding implements ViewBinding {
     }
     // Reached only when recyclerJuz is absent; id still holds its ID, so the message names it.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

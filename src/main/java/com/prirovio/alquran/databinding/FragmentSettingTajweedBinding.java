@@ -430,7 +430,7 @@ public final class FragmentSettingTajweedBinding implements ViewBinding {
     // Turns the numeric id into its resource name, so the error message shows the layout id rather
     // than a number.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only when Strings.fail returns instead of throwing. The caller then gets null
     // despite the NonNull annotation.
     return null;

@@ -75,7 +75,7 @@ public final class FragmentSurahBinding implements ViewBinding {
       return new FragmentSurahBinding((FrameLayout) rootView, recyclerSurah);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns. Callers then receive null.
     return null;
   }

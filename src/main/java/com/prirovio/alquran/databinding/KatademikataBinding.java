@@ -86,7 +86,7 @@ public final class KatademikataBinding implements ViewBinding {
       return new KatademikataBinding((FrameLayout) rootView, arabic, translation);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only when Strings.fail returns instead of throwing. Callers then receive null.
     return null;
   }

@@ -87,7 +87,7 @@ public final class KatademikataDarkBinding implements ViewBinding {
       return new KatademikataDarkBinding((FrameLayout) rootView, arabic, translation);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only when Strings.fail returns instead of throwing. Callers then receive null.
     return null;
   }

@@ -93,7 +93,7 @@ public final class PopupItemBinding implements ViewBinding {
     // The id still holds the ID of the first view that was not found, so the message names that
     // view.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns normally.
     return null;
   }

@@ -112,7 +112,7 @@ public final class PopupMenuBinding implements ViewBinding {
       return new PopupMenuBinding((RelativeLayout) rootView, arrowDown, arrowUp, scroller, tracks);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns normally.
     return null;
   }

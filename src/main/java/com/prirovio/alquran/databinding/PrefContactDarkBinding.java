@@ -123,7 +123,7 @@ public final class PrefContactDarkBinding implements ViewBinding {
           web);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns normally.
     return null;
   }

@@ -128,7 +128,7 @@ public final class RootJuzRowBinding implements ViewBinding {
           nomerJuz, rootJuzLayout, suraNameAndAya);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns normally.
     return null;
   }

@@ -176,7 +176,7 @@ public final class RootSuraRowBinding implements ViewBinding {
     }
     // Turns the numeric id into its resource name so the failure message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

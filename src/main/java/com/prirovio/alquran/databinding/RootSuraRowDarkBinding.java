@@ -170,7 +170,7 @@ public final class RootSuraRowDarkBinding implements ViewBinding {
     }
     // The resource name, not the raw integer, goes into the failure message.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -164,7 +164,7 @@ public final class RowAudioManagerBinding implements ViewBinding {
     }
     // Converts the id of the first missing view into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

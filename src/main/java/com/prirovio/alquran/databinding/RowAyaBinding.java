@@ -186,7 +186,7 @@ public final class RowAyaBinding implements ViewBinding {
     }
     // Reports the missing view by its resource name rather than its numeric id.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -188,7 +188,7 @@ public final class RowAyaDarkBinding implements ViewBinding {
           flatAngka, iconPlay, iconSajadah, latin, nomor, rootAyaRow, translation, wordByWord);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns without throwing, which would hand a null binding to a
     // @NonNull return.
     return null;

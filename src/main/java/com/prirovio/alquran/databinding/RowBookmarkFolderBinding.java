@@ -86,7 +86,7 @@ public final class RowBookmarkFolderBinding implements ViewBinding {
       return new RowBookmarkFolderBinding((RelativeLayout) rootView, folderImg, folderName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns instead of throwing.
     return null;
   }

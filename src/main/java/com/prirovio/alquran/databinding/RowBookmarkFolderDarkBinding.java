@@ -85,7 +85,7 @@ public final class RowBookmarkFolderDarkBinding implements ViewBinding {
       return new RowBookmarkFolderDarkBinding((RelativeLayout) rootView, folderImg, folderName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns instead of throwing.
     return null;
   }

@@ -84,7 +84,7 @@ public final class RowBookmarkItemDarkBinding implements ViewBinding {
       return new RowBookmarkItemDarkBinding((RelativeLayout) rootView, date, suraName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns instead of throwing.
     return null;
   }

@@ -87,7 +87,7 @@ public final class RowImageShareBinding implements ViewBinding {
           transparentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns instead of throwing.
     return null;
   }

@@ -95,7 +95,7 @@ public final class RowLastreadHistoryDarkBinding implements ViewBinding {
       return new RowLastreadHistoryDarkBinding((RelativeLayout) rootView, date, number, suraName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if Strings.fail returns instead of throwing.
     return null;
   }

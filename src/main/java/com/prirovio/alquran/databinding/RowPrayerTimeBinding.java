@@ -115,7 +115,7 @@ public final class RowPrayerTimeBinding implements ViewBinding {
     }
     // Reached only when a lookup failed; id still holds the id of the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Strings.fail is expected to throw, so this null is not meant to reach callers despite the
     // NonNull annotation.
     return null;

@@ -84,7 +84,7 @@ public final class SearchRowGroupDarkBinding implements ViewBinding {
     }
     // Reached only when a lookup failed; id still holds the id of the first view that was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    Strings.fail("Missing required view with ID: ".concat(missingId));
+    Strings.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Strings.fail is expected to throw, so this null is not meant to reach callers.
     return null;
   }

@@ -3,6 +3,8 @@ package com.prirovio.alquran.helpers;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.prirovio.alquran.interfaces.AffiliateInterface;
+
 import java.io.IOException;
 
 import okhttp3.CacheControl;
@@ -13,6 +15,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class GetAffiliate {
+    /** Fetches the affiliate (image_url, target_url, hit_url) and reports it to the callback. */
+    public final void loadAffiliate(AppCompatActivity context, String urlFetch, AffiliateInterface callback) {
+        HttpClientSingleton.getInstance(context).newCall(new Request.Builder().url(urlFetch).get()
+                .cacheControl(CacheControl.FORCE_NETWORK).build()).enqueue(new AffiliateResponseCallback(this, callback));
+    }
+
     public final void fetchAffiliate(AppCompatActivity context, String urlFetch) {
         OkHttpClient client = HttpClientSingleton.getInstance(context);
 

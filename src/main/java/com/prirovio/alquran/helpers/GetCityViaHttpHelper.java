@@ -46,7 +46,7 @@ public class GetCityViaHttpHelper {
                 .cacheControl(CacheControl.FORCE_NETWORK)
                 .build();
 
-        Call call = HttpClientSingleton.getClient(context).newCall(request);
+        Call call = HttpClientSingleton.getInstance(context).newCall(request);
         // Both callbacks run on an OkHttp background thread, not the main thread, so result must
         // not touch views directly.
         call.enqueue(new Callback() {

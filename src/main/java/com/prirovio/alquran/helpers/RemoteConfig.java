@@ -31,7 +31,7 @@ public class RemoteConfig {
                 .get()
                 .cacheControl(CacheControl.FORCE_NETWORK)
                 .build();
-        Call call = HttpClientSingleton.getClient(home).newCall(request);
+        Call call = HttpClientSingleton.getInstance(home).newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {

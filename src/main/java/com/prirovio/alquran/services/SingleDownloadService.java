@@ -91,8 +91,8 @@ public class SingleDownloadService extends Service implements MsgDownloadService
         currentDownload.active = false;
         currentDownload.handler = handler;
         currentDownload.service = this;
-        currentDownload.downloadItem = item;
-        currentDownload.progressItem = new CurrentProgressItem(this, item.id, item.name);
+        currentDownload.item = item;
+        currentDownload.progress = new CurrentProgressItem(this, item.id, item.name);
 
         // A cancel request is never stored, so it cannot replace the running entry that the else
         // branch below looks up and flags.
@@ -230,6 +230,6 @@ public class SingleDownloadService extends Service implements MsgDownloadService
             listeners.get(i).error(item);
 
         // An error also releases the id, so a retry is not treated as already running.
-        activeDownloads.remove(((ErrorOccurredItem) item).id);
+        activeDownloads.remove(((ErrorOccurredItem) item).title);
     }
 }

@@ -48,8 +48,8 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
 
         Handler h = handler;
         CurrentProgressItem currentProgressItem = progressItem;
-        String destinationFilePathZip = currentProgressItem.zipFilePath;
-        String originalFilePath = currentProgressItem.tempFilePath;
+        String destinationFilePathZip = currentProgressItem.partFile;
+        String originalFilePath = currentProgressItem.tempFile;
 
         File fileOrigin = new File(destinationFilePathZip);
         // An existing zip means an earlier run finished the download but not the unzip, so only
@@ -62,7 +62,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
         ToDownloadItem downloadItem = this.downloadItem;
         MultiDownloadService service = this.service;
         String downloadUrl = downloadItem.url;
-        String suraName = downloadItem.title;
+        String suraName = downloadItem.name;
 
         Request.Builder builder = new Request.Builder()
                 .url(downloadUrl)
@@ -130,7 +130,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
                     CurrentProgressItem progressEnd = currentProgressItem;
                     progressEnd.id = downloadItem.id;
                     progressEnd.progress = progressTotal;
-                    progressEnd.totalSize = totalLengthAndLastOrigin;
+                    progressEnd.size = totalLengthAndLastOrigin;
                     h.sendMessage(h.obtainMessage(1, progressEnd));
                 }
                 bufferedOutputStream.write(data, 0, count);
@@ -148,14 +148,14 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
                 CurrentProgressItem progressEnd = currentProgressItem;
                 progressEnd.id = downloadItem.id;
                 progressEnd.progress = 0; // Set 0
-                progressEnd.totalSize = totalLengthAndLastOrigin;
+                progressEnd.size = totalLengthAndLastOrigin;
                 h.sendMessage(h.obtainMessage(1, progressEnd));
                 String msg = service.getResources().getString(R.string.msg_download_exception_cancel, suraName);
                 throw new InterruptedException(msg);
             }
 
             // If the rename fails, both files are removed so the next attempt starts from zero.
-            if (!DLUtils.renameDownloadedFile(currentProgressItem)) {
+            if (!DLUtils.renameFiles(currentProgressItem)) {
                 deleteDownloadFiles();
                 // Error, maybe download file success but cannot rename
                 throw new Exception(service.getResources().getString(R.string.msg_download_exception_rename));
@@ -218,7 +218,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
      */
     public final void deleteDownloadFiles() {
         CurrentProgressItem progressItem = this.progressItem;
-        File destinationFile = new File(progressItem.zipFilePath);
+        File destinationFile = new File(progressItem.partFile);
         if (destinationFile.exists()) {
             try {
                 destinationFile.delete();
@@ -231,7 +231,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
             }
         }
 
-        File originFile = new File(progressItem.tempFilePath);
+        File originFile = new File(progressItem.tempFile);
         if (originFile.exists()) {
             try {
                 originFile.delete();
@@ -245,7 +245,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
         }
 
         // Delete license file
-        String targetPath = App.getDownloadPath(service);
+        String targetPath = App.getAudioFolder(service);
         File fileLicense = new File(targetPath.concat("000_license.dat"));
         if (fileLicense.exists()) {
             try {
@@ -291,8 +291,8 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
         MultiDownloadService service = this.service;
         try {
             CurrentProgressItem progressItem = this.progressItem;
-            String destinationFilePathZip = progressItem.zipFilePath;
-            String targetPath = App.getDownloadPath(service);
+            String destinationFilePathZip = progressItem.partFile;
+            String targetPath = App.getAudioFolder(service);
 
             BufferedOutputStream dest;
             FileInputStream fis = new FileInputStream(destinationFilePathZip);

@@ -50,7 +50,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
         CurrentProgressItem progress = this.progress;
 
         progress.id = res;
-        progress.percentage = 100;
+        progress.progress = 100;
         progress.size = total;
         Handler handler = this.handler;
         handler.sendMessage(handler.obtainMessage(2, progress));
@@ -99,7 +99,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             }
         }
 
-        final String dataDir = App.dataDir(activity);
+        final String dataDir = App.getAudioFolder(activity);
 
         File key = new File(dataDir.concat("000_license.dat"));
         if (key.exists()) {
@@ -133,7 +133,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
     }
 
     @Override
-    public final void download() throws Exception {
+    public final void execute3() throws Exception {
         Handler handler = this.handler;
         Context activity = this.service;
         CurrentProgressItem progress = this.progress;
@@ -151,7 +151,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             return;
         }
 
-        String link = item.link;
+        String link = item.url;
         String name = item.name;
 
         long offset = 0, length = 0;
@@ -192,7 +192,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
         }
 
         try {
-            response = HttpClientSingleton.getClient(activity).newCall(request).execute();
+            response = HttpClientSingleton.getInstance(activity).newCall(request).execute();
 
             if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
             // The full size is the bytes still to come plus the bytes already on disk; for
@@ -213,7 +213,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
 
             // The cancelled flag is checked after each read, so cancelling ends the loop; the
             // streams are still closed and the InterruptedException below reports it.
-            while ((numRead = in.read(data)) != -1 && !cancelled) {
+            while ((numRead = in.read(data)) != -1 && !active) {
                 total += numRead;
                 int percentage = (int) ((total * 100) / length);
 
@@ -221,7 +221,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
                 // most about 101 progress messages, not one per 2048-byte block.
                 if (length > 0 && (percentage > before)) {
                     progress.id = item.id;
-                    progress.percentage = percentage;
+                    progress.progress = percentage;
                     progress.size = length;
                     handler.sendMessage(handler.obtainMessage(1, progress));
                 }
@@ -234,13 +234,13 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             out.flush();
             out.close();
             progress.id = item.id;
-            progress.percentage = 100;
+            progress.progress = 100;
             progress.size = length;
             // The final 100% message is sent before the cancel check, so it also goes out when the
             // loop stopped early.
             handler.sendMessage(handler.obtainMessage(1, progress));
 
-            if (cancelled) {
+            if (active) {
                 java.lang.String message = activity.getResources().getString(R.string.msg_download_exception_cancel, name);
                 throw new InterruptedException(message);
             }
@@ -271,7 +271,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             errorBefore = activity.getResources().getString(R.string.msg_download_exception_cancel, name);
 
             String modul = progress.id;
-            String iid = progress.name;
+            String iid = progress.subtitle;
 
             // Cancellation is reported with what -1, using the four-argument ErrorOccurredItem
             // with 0 as its last value.
@@ -319,7 +319,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             sendProgress(item.id, length, length);
 
             final String partFile = progress.partFile;
-            final String dataDir = App.dataDir(activity);
+            final String dataDir = App.getAudioFolder(activity);
 
             FileInputStream fis = new FileInputStream(partFile);
             ZipInputStream zipis = new ZipInputStream(fis);
@@ -499,7 +499,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
 
         handler.sendMessage(handler.obtainMessage(-1, new ErrorOccurredItem(
                 progress.id,
-                progress.name,
+                progress.subtitle,
                 exception
         )));
     }

@@ -13,7 +13,7 @@ public class HijriConverter {
 
     /** Returns today's date in Hijri, adjusted for the user's setting and the remote offsets. */
     public static String getHijriDate(SharedPreferences sp, SharedPreferences remote) {
-        int typeIndex = App.getIntPreference(sp, "hijriCalc", 2);
+        int typeIndex = App.getPrefInt(sp, "hijriCalc", 2);
         int adjustGlobal = sp.getInt("adjustHijrCal", 0);
         int umm       = remote.getInt("adjustHijrRemoteUmm",       0);
         int imkanur   = remote.getInt("adjustHijrRemoteImkanur",   0);
@@ -41,7 +41,7 @@ public class HijriConverter {
 
     /** Returns tomorrow's date in Hijri, adjusted for the user's setting and the remote offsets. */
     public static String getHijriDateTomorrow(SharedPreferences sp, SharedPreferences remote) {
-        int typeIndex = App.getIntPreference(sp, "hijriCalc", 2);
+        int typeIndex = App.getPrefInt(sp, "hijriCalc", 2);
         int adjustGlobal = sp.getInt("adjustHijrCal", 0);
         int umm       = remote.getInt("adjustHijrRemoteUmm",       0);
         int imkanur   = remote.getInt("adjustHijrRemoteImkanur",   0);

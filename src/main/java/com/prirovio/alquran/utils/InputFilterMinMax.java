@@ -16,9 +16,7 @@ public class InputFilterMinMax implements InputFilter {
     public final CharSequence filter(CharSequence cs, int start, int end,
                                      Spanned dest, int dstart, int dend) {
         try {
-            // The typed text is added after the whole existing text, not at dstart, so edits in
-            // the middle are checked against the wrong number.
-            int input = Integer.parseInt(dest.toString() + cs.toString());
+            int input = Integer.parseInt(dest.subSequence(0, dstart) + cs.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()));
             if (maxValue > 1) {
                 if (input >= 1 && input <= maxValue) return null;   // accept
             } else {

@@ -2,6 +2,7 @@ package com.prirovio.alquran.items.dm;
 
 import android.content.Context;
 
+import com.prirovio.alquran.App;
 import com.prirovio.alquran.utils.DLUtils;
 
 import java.io.Serializable;
@@ -23,6 +24,8 @@ public class DLItem implements Serializable {
         public String localPath = null, zipPath;
         public boolean paused = false;
         public boolean completed, stopped;
+        public String status;
+        public boolean failed;
         public DLItem(Context context, String appVersion, int index, String zipPath) {
             this.folder = appVersion;
             this.index = index;
@@ -30,9 +33,9 @@ public class DLItem implements Serializable {
             // archive becomes "<zipPath>007.zip".
             this.indexText = String.format(Locale.ENGLISH, "%03d", index);
             this.zipPath = Strings.concatTriple(zipPath, indexText,".zip");
-            this.localPath = DLUtils.getLocalPath(context, indexText);
+            this.localPath = DLUtils.zipPath(context, indexText);
             // The result of this check is not stored; completed is left false here.
-            DLUtils.checkDownloaded(context, indexText);
+            App.isMurattalAvailable(context, index);
             this.stopped = false;
         }
 }

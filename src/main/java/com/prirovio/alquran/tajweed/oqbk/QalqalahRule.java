@@ -51,10 +51,9 @@ public class QalqalahRule implements Cmb {
                 continue;
             }
             if ((w[1] == 1618 || w[1] == 1761 || w[1] == 32 || CharacterUtil.k(w[1]))) {
-                // Each loop pass that reaches the add creates another result with the same range.
-                // One position can therefore yield up to six identical spans, and overlapping
-                // spans of the same colour look the same.
-                for (int k = 1; k < 7; k++) {
+                // A veto ends the scan with no result; the end of the text or window adds it once.
+                int k = 1;
+                for (; k < 7; k++) {
                     if (w[k] == 0) break;
                     if (w[0] == 1583 && w[CharacterUtil.b(w)] == 1578 &&
                             !hasBlockingMark(w)) break;
@@ -69,8 +68,8 @@ public class QalqalahRule implements Cmb {
                     if (w[1] == 1762) break;
                     // Reads w[k+2] with k up to 6, so the window needs at least 9 entries.
                     if (CharacterUtil.k(w[k]) && (w[k + 1] == 1617 || w[k + 2] == 1617)) break;
-                    m.add(new TajweedResult(TajweedType.QALQALAH, i, e));
                 }
+                if (k == 7 || w[k] == 0) m.add(new TajweedResult(TajweedType.QALQALAH, i, e));
             } else {
                 boolean ukhrC = false;
                 if (w[2] == 1762) {

@@ -1,0 +1,5 @@
+package com.prirovio.alquran.bookmarkonline;
+
+public interface AuthDeleteFolderInterface {
+    void onDeleteFolderDone(Integer result);
+}

@@ -1,0 +1,5 @@
+package com.prirovio.alquran.bookmarkonline;
+
+public interface AuthDeleteItemInterface {
+    void onDeleteItemDone(Integer result);
+}

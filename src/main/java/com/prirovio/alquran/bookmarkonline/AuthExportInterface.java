@@ -1,0 +1,5 @@
+package com.prirovio.alquran.bookmarkonline;
+
+public interface AuthExportInterface {
+    void onExportDone(Integer result);
+}

@@ -1,0 +1,8 @@
+package com.prirovio.alquran.bookmarkonline;
+
+import java.util.ArrayList;
+
+/** Receives [result code, resultFromClick] as strings. */
+public interface AuthImportInterface {
+    void onImportDone(ArrayList result);
+}

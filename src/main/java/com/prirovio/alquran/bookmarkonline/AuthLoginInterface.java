@@ -1,0 +1,5 @@
+package com.prirovio.alquran.bookmarkonline;
+
+public interface AuthLoginInterface {
+    void onLoginDone(Integer result);
+}

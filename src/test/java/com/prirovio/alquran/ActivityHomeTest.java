@@ -1,0 +1,151 @@
+package com.prirovio.alquran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.prirovio.alquran.bookmarkoffline.QueryLastRead;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Collections;
+
+/**
+ * The start as a launcher runs it: privacy confirmation and the first-run unpack, the home buttons
+ * and the screens they open, and premium staying locked while Play Billing answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityHomeTest {
+    Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        // offline: no remote config, warm-up or sync requests leave the test
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String started(android.app.Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstRunConfirmsPrivacyThenUnpacksTheData() throws Exception {
+        ActivityHome first = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        assertTrue(first.isFinishing());
+        assertEquals(ActivityConfirm.class.getName(), started(first));
+
+        ActivityConfirm confirm = Robolectric.buildActivity(ActivityConfirm.class).setup().get();
+        confirm.findViewById(R.id.confirmInfo).performClick();
+        assertEquals(ActivityInfoPrivacyPolicy.class.getName(), started(confirm));
+        confirm.findViewById(R.id.confirmButton).performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("acceptPrivacy", false));
+        assertEquals(ActivityHome.class.getName(), started(confirm));
+
+        File marker = new File(App.getDatabaseDir(context), "versi193.txt");
+        assertFalse(marker.exists());
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        for (int i = 0; i < 600 && progress.isShowing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertFalse(progress.isShowing());
+        assertTrue(marker.exists());
+        assertTrue(new File(App.getDatabaseDir(context), "al-quran-utsmani.db").length() > 0);
+        // no "storage needed" quit dialog followed
+        assertEquals(progress, ShadowDialog.getLatestDialog());
+        assertFalse(home.isFinishing());
+    }
+
+    ActivityHome home() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("acceptPrivacy", true).commit();
+        File dir = App.getDatabaseDir(context);
+        dir.mkdirs();
+        new File(dir, "versi193.txt").createNewFile();
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        idle();
+        return home;
+    }
+
+    @Test
+    public void homeButtonsOpenTheirScreens() throws Exception {
+        ActivityHome home = home();
+        assertFalse(home.isFinishing());
+        int[] buttons = {R.id.buttonIndexSetting, R.id.btnGoToPremium, R.id.buttonIndexBacaQuran,
+                R.id.buttonIndexPencarian, R.id.buttonIndexJadwalSholat};
+        Class<?>[] screens = {ActivitySetting.class, ActivityPremium.class, ActivityList.class,
+                ActivitySearch.class, ActivityPTime.class};
+        for (int i = 0; i < buttons.length; i++) {
+            View button = home.findViewById(buttons[i]);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            button.performClick();
+            assertEquals(screens[i].getName(), started(home));
+        }
+
+        // continue reading: the last-read position offers "open as sura / as juz"
+        new QueryLastRead(context).saveLastRead(36, 12, System.currentTimeMillis());
+        home.findViewById(R.id.buttonIndexLastRead).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(2, dialog.getListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void premiumStaysLockedWhileBillingAnswersUnpaid() throws Exception {
+        home();
+        assertFalse(App.isPremium(context));
+
+        ActivityPremium premium = Robolectric.buildActivity(ActivityPremium.class).setup().get();
+        idle();
+        assertEquals(View.GONE, premium.layoutIsPremium.getVisibility());
+        assertEquals(View.VISIBLE, premium.layoutInfo.getVisibility());
+        premium.btnLifetime.performClick();
+        idle();
+        assertFalse(App.isPremium(context));
+
+        // a payment still pending unlocks nothing; it only says so
+        Purchase pending = new Purchase("{\"productId\":\"" + ActivityPremium.SKU_LIFETIME
+                + "\",\"purchaseState\":4,\"purchaseToken\":\"t\"}", "");
+        premium.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(pending));
+        idle();
+        assertFalse(App.isPremium(context));
+        assertEquals(View.VISIBLE, premium.btnLifetime.getVisibility());
+        boolean pendingShown = false;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView title = shown.findViewById(androidx.appcompat.R.id.alertTitle);
+            pendingShown |= shown.isShowing() && title != null
+                    && premium.getString(R.string.premium_pending_title).contentEquals(title.getText());
+        }
+        assertTrue(pendingShown);
+    }
+}

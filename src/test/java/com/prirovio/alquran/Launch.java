@@ -1,0 +1,102 @@
+package com.prirovio.alquran;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * Starts the app the way a launcher does and follows the screens it opens: the MAIN/LAUNCHER
+ * activity, or {@code -Dlaunch.activity=ActivityQuran} with {@code -Dlaunch.extras=PAGING=1,SURA=36}
+ * (ints where they parse, else strings), then clicks the views named in {@code -Dlaunch.click=id,id}.
+ * Prints the texts on screen and writes target/screen-<Activity>.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch {
+
+    @Test
+    public void launch() throws Exception {
+        String name = System.getProperty("launch.activity", "");
+        Intent intent = name.isEmpty()
+                ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.prirovio.alquran")
+                : new Intent().setClassName("com.prirovio.alquran", "com.prirovio.alquran." + name);
+        for (String extra : System.getProperty("launch.extras", "").split(",")) {
+            if (!extra.contains("=")) continue;
+            String[] kv = extra.split("=", 2);
+            try {
+                intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+            } catch (NumberFormatException e) {
+                intent.putExtra(kv[0], kv[1]);
+            }
+        }
+        Activity activity = follow(start(intent));
+        for (String id : System.getProperty("launch.click", "").split(",")) {
+            if (id.isEmpty()) continue;
+            View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", "com.prirovio.alquran"));
+            assertNotNull("no view " + id, view);
+            view.performClick();
+            activity = follow(activity);
+        }
+        System.out.println("== " + activity.getClass().getSimpleName());
+        View root = activity.getWindow().getDecorView().getRootView();
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String file = "target/screen-" + activity.getClass().getSimpleName() + ".png";
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screenshot " + file);
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Lets background work and posted messages finish, then opens each screen the current one started. */
+    private static Activity follow(Activity activity) throws Exception {
+        settle();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null; ) {
+            activity = start(next);
+        }
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
