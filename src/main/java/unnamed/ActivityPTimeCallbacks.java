@@ -42,7 +42,7 @@ public final class ActivityPTimeCallbacks implements GetCityVIaHttpInterface,
     // once. It only happens when ads may be requested.
     if (act.consentManager.consentInformation.canRequestAds() && !act.adsInitialized.getAndSet(true)) {
       MyInterstitialAd.showInterstitialAd(act);
-      new Thread(new ActivityPTimeRunnable(act, 2)).start();
+      new Thread(new DispatchRunnable(act, 2)).start();
     }
   }
 
@@ -70,11 +70,11 @@ public final class ActivityPTimeCallbacks implements GetCityVIaHttpInterface,
           var str2 = act.getResources().getString(R.string.setting_package_location);
           // The dialog cannot be dismissed, so the user must pick one of three actions: settings
           // (8), manual entry (9) or close (10).
-          var codeCallback$2 = new ActivityPTimeDialogListener(act, 8);
+          var codeCallback$2 = new PrayerTimeDialogListener(act, 8);
           var str3 = act.getResources().getString(R.string.msg_location_not_detected_tomanual_button);
-          var codeCallback$3 = new ActivityPTimeDialogListener(act, 9);
+          var codeCallback$3 = new PrayerTimeDialogListener(act, 9);
           var str4 = act.getResources().getString(R.string.close);
-          var codeCallback$4 = new ActivityPTimeDialogListener(act, 10);
+          var codeCallback$4 = new PrayerTimeDialogListener(act, 10);
           new MaterialAlertDialogBuilder(act).setTitle(str1).setCancelable(false).setMessage(str5).setPositiveButton(str2, codeCallback$2).setNegativeButton(str3, codeCallback$3).setNeutralButton(str4, codeCallback$4).show();
         }
         break;

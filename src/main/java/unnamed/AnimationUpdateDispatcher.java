@@ -24,9 +24,9 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
         FastScrollBar fastScrollBar = (FastScrollBar) this.target;
         // The animator must produce Integer values, such as from an ARGB evaluator, or this cast
         // fails.
-        fastScrollBar.thumbPaint.setColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
+        fastScrollBar.mThumbPaint.setColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
         // The paint change shows only once the list view redraws.
-        fastScrollBar.recyclerView.invalidate();
+        fastScrollBar.mRecyclerView.invalidate();
         return;
     }
   }

@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.location.Location;
 
+import com.prirovio.alquran.ActivityPTimeMapChooseCity;
 import com.prirovio.alquran.helpers.GetCityAndTimezoneViaHttpIPV6Helper;
 import com.prirovio.alquran.helpers.GetCityViaHttpHelper;
+import com.prirovio.alquran.interfaces.GetCityAndTimezoneViaHttpIPV6Interface;
 import com.prirovio.alquran.interfaces.GetCityVIaHttpInterface;
 import com.prirovio.alquran.interfaces.GetCityViaGeoInterface;
 
@@ -12,7 +14,7 @@ import com.prirovio.alquran.interfaces.GetCityViaGeoInterface;
  * Chained city lookup: geocoder first, then HTTP, then the IPv6 city-and-timezone service, running
  * the callback as soon as one yields a non-empty city.
  */
-public final class CityLookupCallback implements GetCityViaGeoInterface, GetCityVIaHttpInterface {
+public final class CityLookupCallback implements GetCityViaGeoInterface, GetCityVIaHttpInterface, GetCityAndTimezoneViaHttpIPV6Interface {
     public final int variant;
 
     public final Context context;
@@ -24,6 +26,16 @@ public final class CityLookupCallback implements GetCityViaGeoInterface, GetCity
         this.context = context;
         this.location = location;
         this.callback = callback;
+    }
+
+    /** The map city chooser's save: the looked-up city goes to DispatchRunnable2 kind 3 on the UI thread. */
+    public CityLookupCallback(ActivityPTimeMapChooseCity activity) {
+        this(activity, null, null, 3);
+    }
+
+    @Override
+    public void onCityAndTimezoneViaHttpIPV6Loaded(String city) {
+        ((ActivityPTimeMapChooseCity) context).runOnUiThread(new DispatchRunnable2(3, context, city));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class DatabaseSetupRunnable implements Runnable {
             case 0:
                 {
                     ActivityQuran quranActivity = activity;
-                    int i = ActivityQuran.classInit;
+                    int i = ActivityQuran.QURAN_FLAG;
                     App app = App.instance;
                     app.quranIndopak.open(new File(App.getDatabaseDir(quranActivity), "al-quran-indopak.db").toString());
                     app.quranUtsmani.open(new File(App.getDatabaseDir(quranActivity), "al-quran-utsmani.db").toString());
@@ -67,14 +67,14 @@ public final class DatabaseSetupRunnable implements Runnable {
             case 1:
                 {
                     ActivityQuran quranActivity = activity;
-                    int i2 = ActivityQuran.classInit;
+                    int i2 = ActivityQuran.QURAN_FLAG;
                     quranActivity.getWindow().clearFlags(128);
                     return;
                 }
             default:
                 {
                     ActivityQuran quranActivity = activity;
-                    int i3 = ActivityQuran.classInit;
+                    int i3 = ActivityQuran.QURAN_FLAG;
                     FragmentAlQuran quran = quranActivity.getQuranFragment();
                     // The fragment may not be attached yet, so a missing fragment is skipped.
                     if (quran != null) {

@@ -113,7 +113,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 return;
             case 5:
                 FragmentSettingPTime fragmentSettingPTime = (FragmentSettingPTime) target;
-                SharedPreferences.Editor edit = fragmentSettingPTime.preferences.edit();
+                SharedPreferences.Editor edit = fragmentSettingPTime.prefs.edit();
                 // The preference is written asynchronously with apply(), and then the change
                 // handler is called with the same key.
                 edit.putInt("adjustHijrCal", fragmentSettingPTime.hijriAdjustment);

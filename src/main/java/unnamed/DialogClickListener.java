@@ -114,7 +114,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MetaData.Mark mark = (MetaData.Mark) third;
                 // Choice 0 builds a share image, 1 shares text; other choices do nothing.
                 if (which == 0) {
-                    String reference = "(" + fragmentAlQuran.app.getAyaReference(fragmentAlQuran.activity, mark) + ")";
+                    String reference = "(" + fragmentAlQuran.app.getSuraAyaTitle(fragmentAlQuran.activityQuran, mark.sura, mark.aya) + ")";
                     App app = fragmentAlQuran.app;
                     String arabicWithSpace;
                     String arabicNumber;
@@ -122,13 +122,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         String arabicRaw = app.quranUtsmani.getAya(mark.sura, mark.aya);
                         // A six-per-em space is appended and then removed by trim on the next
                         // step, so it never reaches the intent.
-                        arabicWithSpace = ReaderFix.fix(fragmentAlQuran.app.settings.arabicType, arabicRaw) + "\u2006";
+                        arabicWithSpace = ReaderFix.fixArabicOrthography(fragmentAlQuran.app.settings.arabicType, arabicRaw) + "\u2006";
                         // Only arabicType 0 wraps the number in ornate parentheses; other types
                         // pass the bare number.
                         arabicNumber = "\ufd3f" + fragmentAlQuran.formatAyaNumber(mark.aya) + "\ufd3e";
                     } else {
                         String arabicRaw = app.quranIndopak.getAya(mark.sura, mark.aya);
-                        arabicWithSpace = ReaderFix.fix(fragmentAlQuran.app.settings.arabicType, arabicRaw) + "\u2006";
+                        arabicWithSpace = ReaderFix.fixArabicOrthography(fragmentAlQuran.app.settings.arabicType, arabicRaw) + "\u2006";
                         arabicNumber = fragmentAlQuran.formatAyaNumber(mark.aya);
                     }
                     String arabic = arabicWithSpace.trim();
@@ -142,7 +142,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String translation = (translationApp.settings.translationType == 1
                             ? translationApp.translation.getAya(mark.sura, mark.aya)
                             : translationApp.tafsirJalalayn.getAya(mark.sura, mark.aya)).trim();
-                    Intent intent = new Intent(fragmentAlQuran.activity, (Class<?>) ActivityImageShareGrid.class);
+                    Intent intent = new Intent(fragmentAlQuran.activityQuran, (Class<?>) ActivityImageShareGrid.class);
                     intent.putExtra("arabic", arabic);
                     intent.putExtra("arabicNumber", arabicNumber);
                     intent.putExtra("latin", latin);
@@ -150,9 +150,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     intent.putExtra("qs", reference);
                     fragmentAlQuran.startActivity(intent);
                     // Zero animations so the image screen opens without a transition.
-                    fragmentAlQuran.activity.overridePendingTransition(0, 0);
+                    fragmentAlQuran.activityQuran.overridePendingTransition(0, 0);
                 } else if (which == 1) {
-                    String shareTitle = fragmentAlQuran.getResources().getString(R.string.msg_share_title, fragmentAlQuran.app.getAyaTitle(fragmentAlQuran.activity, mark));
+                    String shareTitle = fragmentAlQuran.getResources().getString(R.string.msg_share_title, fragmentAlQuran.app.getSuraAyaTitle(fragmentAlQuran.activityQuran, mark.sura, mark.aya));
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra("android.intent.extra.TEXT", fragmentAlQuran.buildShareText(mark));
@@ -191,7 +191,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 break;
             case 4:
-                ((FragmentSetting) second).onItemChosen((String) third);
+                ((FragmentSetting) second).changeStoragePath((String) third);
                 break;
             case 5:
                 FragmentSettingPTime fragmentSettingPTime = (FragmentSettingPTime) second;

@@ -22,20 +22,20 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
         switch (i) {
             default:
                 ActivityQuran activityQuran = (ActivityQuran) obj;
-                int state = ActivityQuran.staticState;
+                int state = ActivityQuran.QURAN_FLAG;
                 // Murattal starts even when the list fragment is absent or hidden.
                 activityQuran.startMurattal();
-                FragmentAlQuran fragmentAlQuran = activityQuran.getFragmentAlQuran();
+                FragmentAlQuran fragmentAlQuran = activityQuran.getQuranFragment();
                 // Scroll restore needs a visible fragment; otherwise dismissing does nothing more.
                 if (fragmentAlQuran != null && fragmentAlQuran.isVisible()) {
-                    fragmentAlQuran.reloadList();
+                    fragmentAlQuran.refresh();
                     // Both stored indexes default to 1 when unset, so position restore falls back
                     // to the first entry.
                     int firstIndex = activityQuran.prefs.getInt("uwnsl", 1);
                     int secondIndex = activityQuran.prefs.getInt("mskdj", 1);
-                    activityQuran.applyPosition(activityQuran.displayState, firstIndex, secondIndex);
+                    activityQuran.showSuraAya(activityQuran.viewMode, firstIndex, secondIndex);
                     // Offset 0 puts the restored item at the top edge of the list.
-                    fragmentAlQuran.layoutManager.scrollToPositionWithOffset(activityQuran.positionOf(firstIndex, secondIndex), 0);
+                    fragmentAlQuran.layoutManager.scrollToPositionWithOffset(activityQuran.getAyaPosition(firstIndex, secondIndex), 0);
                     return;
                 }
                 return;

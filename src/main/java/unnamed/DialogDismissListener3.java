@@ -67,17 +67,17 @@ public final class DialogDismissListener3 implements DialogInterface.OnClickList
                 return;
 
             case 8:
-                int iId9 = ActivityQuran.DEFAULT_FLAG;
+                int iId9 = ActivityQuran.QURAN_FLAG;
                 dialogInterface.dismiss();
                 return;
 
             case 9:
-                int iId10 = ActivityQuran.DEFAULT_FLAG;
+                int iId10 = ActivityQuran.QURAN_FLAG;
                 dialogInterface.dismiss();
                 return;
 
             case 10:
-                int iId11 = ActivityQuran.DEFAULT_FLAG;
+                int iId11 = ActivityQuran.QURAN_FLAG;
                 dialogInterface.dismiss();
                 return;
 

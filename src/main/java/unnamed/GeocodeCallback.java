@@ -22,7 +22,7 @@ implements Geocoder.GeocodeListener {
         // A null or empty list leaves the reference unchanged, yet the runnable is still posted so
         // the task always gets a reply.
         if (list != null && !list.isEmpty()) {
-            atomicReference.set(getCityViaGeoTask.cityFromAddresses(list));
+            atomicReference.set(getCityViaGeoTask.getCityName(list));
         }
         getCityViaGeoTask.handler.post(new CityViaGeoRunnable(getCityViaGeoTask, atomicReference, 1));
     }

@@ -46,7 +46,7 @@ public final class LocationUpdateRunnable implements Runnable {
                 ActivityPTime lookupActivity = (ActivityPTime) activity;
                 // Without a given value, fall back to the IPv6 lookup
                 if (text.isEmpty()) {
-                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(lookupActivity.requestContext, lookupActivity.cityText, lookupActivity.timezoneText, new ActivityPTimeCallbacks(lookupActivity, 5));
+                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(lookupActivity.requestContext, lookupActivity.latitude, lookupActivity.longitude, new ActivityPTimeCallbacks(lookupActivity, 5));
                 } else {
                     lookupActivity.handleLocationResult(text);
                 }

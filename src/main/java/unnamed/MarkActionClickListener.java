@@ -132,7 +132,7 @@ public final class MarkActionClickListener implements View.OnClickListener {
                     .getResources()
                     .getString(
                         R.string.msg_copied,
-                        fragmentAlQuran.quranData.getMarkTitle(fragmentAlQuran.activityQuran, mark)));
+                        App.instance.getSuraAyaTitle(fragmentAlQuran.activityQuran, mark.sura, mark.aya)));
           }
         }
         bottomSheetDialog.dismiss();
@@ -198,8 +198,8 @@ public final class MarkActionClickListener implements View.OnClickListener {
           int aya = Integer.parseInt(lastRead.get(1));
           lastReadMark.sura = sura;
           lastReadMark.aya = aya;
-          String lastReadName = fragmentAlQuran.quranData.getMarkTitle(fragmentAlQuran.activityQuran, lastReadMark);
-          String markName = fragmentAlQuran.quranData.getMarkTitle(fragmentAlQuran.activityQuran, mark);
+          String lastReadName = App.instance.getSuraAyaTitle(fragmentAlQuran.activityQuran, sura, aya).toString();
+          String markName = App.instance.getSuraAyaTitle(fragmentAlQuran.activityQuran, mark.sura, mark.aya).toString();
           new MaterialAlertDialogBuilder(fragmentAlQuran.activityQuran)
               .setCancelable(true)
               .setTitle(fragmentAlQuran.getResources().getString(R.string.action_set_last_read))

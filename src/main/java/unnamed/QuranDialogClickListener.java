@@ -91,7 +91,7 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                 // The jump only happens while the Quran fragment is showing; otherwise the click
                 // does nothing.
                 if (f != null && f.isVisible()) {
-                    ai.showSuraAya(ai.currentData, sura, aya);
+                    ai.showSuraAya(ai.viewMode, sura, aya);
 
                     // The fragment is looked up again after showSuraAya and checked again before
                     // scrolling.
@@ -108,10 +108,10 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                 MetaData.Mark mark = (MetaData.Mark) extra;
                 // An empty name does not touch the database and only shows a message.
                 if (folderName.getText() != null && !folderName.getText().toString().isEmpty()) {
-                    String name = AndiUtil.normalizeText(folderName.getText().toString());
+                    String name = AndiUtil.normalizeWhitespace(folderName.getText().toString());
                     QueryBookmark queryBookmark = fragment.queryBookmark;
                     Integer zero = 0;
-                    String cleanName = AndiUtil.normalizeText(name);
+                    String cleanName = AndiUtil.normalizeWhitespace(name);
                     // The name is quoted by sqlEscapeString because it is joined into the SQL
                     // text, and the same escaped form goes to getFolderId.
                     String escapedName = DatabaseUtils.sqlEscapeString(cleanName);
@@ -129,7 +129,7 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                         // the folder id.
                         folderId = (int) db.insert("folder", null, values);
                     } else {
-                        folderId = QueryBookmark.getFolderId(db, escapedName, 0);
+                        folderId = QueryBookmark.findFolderId(db, escapedName, 0);
                     }
                     // The database is closed before saveBookmark, so saveBookmark has to open its
                     // own connection.
@@ -137,7 +137,7 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                     fragment.saveBookmark(folderId, name, mark);
                     dialog.dismiss();
                 } else {
-                    App.showMessage(fragment.activity, fragment.getResources().getString(R.string.msg_bookmark_empty));
+                    App.showMessage(fragment.activityQuran, fragment.getResources().getString(R.string.msg_bookmark_empty));
                 }
                 break;
             }
@@ -147,15 +147,15 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                 MetaData.Mark mark = (MetaData.Mark) extra;
                 String title = (String) input;
                 long now = System.currentTimeMillis();
-                fragment.lastRead.save(mark.sura, mark.aya, now);
+                fragment.lastReadData.saveLastRead(mark.sura, mark.aya, now);
                 // Setting this flag after the local save marks the last-read value as still
                 // needing to go to the cloud.
-                PrefUtil.putBoolean(fragment.prefs, "cloudNeedChange", true);
-                ActivityQuran activity = fragment.activity;
+                AppListeners.putPreference(fragment.prefs, "cloudNeedChange", true);
+                ActivityQuran activity = fragment.activityQuran;
                 if (activity != null) {
                     activity.refreshLastRead();
                 }
-                App.showMessage(fragment.activity, fragment.getResources().getString(R.string.msg_last_read_success_changed, title));
+                App.showMessage(fragment.activityQuran, fragment.getResources().getString(R.string.msg_last_read_success_changed, title));
                 break;
             }
             // pick a bookmark folder; the first entry creates a new one
@@ -166,18 +166,18 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                 // Index 0 is the create-folder entry, so real folders start at index 1; index 3
                 // maps to folders.get(2).
                 if (index == 0) {
-                    ViewGroup content = (ViewGroup) fragment.activity.findViewById(android.R.id.content);
-                    View view = fragment.activity.getLayoutInflater().inflate(R.layout.folder_editor, content, false);
+                    ViewGroup content = (ViewGroup) fragment.activityQuran.findViewById(android.R.id.content);
+                    View view = fragment.activityQuran.getLayoutInflater().inflate(R.layout.folder_editor, content, false);
                     AppCompatEditText folderName = (AppCompatEditText) view.findViewById(R.id.folder_name);
                     QuranDialogClickListener listener = new QuranDialogClickListener(fragment, folderName, mark);
-                    Dialog editorDialog = new MaterialAlertDialogBuilder(fragment.activity)
+                    Dialog editorDialog = new MaterialAlertDialogBuilder(fragment.activityQuran)
                             .setTitle(fragment.getResources().getString(R.string.create_folder_title)).setView(view)
                             .setPositiveButton(fragment.getResources().getString(R.string.create_add), listener)
                             .setNegativeButton(fragment.getResources().getString(R.string.cancel), null).create();
                     editorDialog.show();
                     // The focus listener is added after show() because the dialog needs a window
                     // before focus is requested.
-                    folderName.setOnFocusChangeListener(new DialogFocusListener(editorDialog, 0));
+                    folderName.setOnFocusChangeListener(new SoftInputFocusListener(editorDialog, 0));
                     folderName.requestFocus();
                 } else {
                     BookmarkFolder folder = folders.get(index - 1);

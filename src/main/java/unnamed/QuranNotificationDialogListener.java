@@ -25,16 +25,16 @@ public final class QuranNotificationDialogListener implements DialogInterface.On
         ActivityQuran activityQuran = this.activity;
         switch (i2) {
             case 0:
-                int i3 = ActivityQuran.sharedState;
+                int i3 = ActivityQuran.QURAN_FLAG;
                 Intent intent = new Intent();
                 // From API 26 the settings screen reads the package from the standard app-package
                 // extra. Older releases expect the app_package and app_uid extras instead.
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", "com.example.alquran.urdu");
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", activityQuran.getPackageName());
                 } else {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("app_package", "com.example.alquran.urdu");
+                    intent.putExtra("app_package", activityQuran.getPackageName());
                     intent.putExtra("app_uid", activityQuran.context.getApplicationInfo().uid);
                 }
                 activityQuran.startActivity(intent);
@@ -43,12 +43,12 @@ public final class QuranNotificationDialogListener implements DialogInterface.On
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int i4 = ActivityQuran.sharedState;
+                int i4 = ActivityQuran.QURAN_FLAG;
                 // Type 1 and every other type behave the same.
                 activityQuran.handleDialogClick();
                 return;
             default:
-                int i5 = ActivityQuran.sharedState;
+                int i5 = ActivityQuran.QURAN_FLAG;
                 activityQuran.handleDialogClick();
                 return;
         }

@@ -20,7 +20,7 @@ public final class QuranPermissionCallback implements ActivityResultCallback, Au
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
-        int i = ActivityQuran.staticState;
+        int i = ActivityQuran.QURAN_FLAG;
         ActivityQuran activityQuran = this.activity;
         // Granted permission starts murattal; denial explains why it is needed instead.
         if (bool.booleanValue()) {
@@ -32,7 +32,7 @@ public final class QuranPermissionCallback implements ActivityResultCallback, Au
 
     @Override // com.prirovio.alquran.bookmarkonline.AuthExportInterface
     public void onExportDone(Integer num) {
-        int i = ActivityQuran.staticState;
+        int i = ActivityQuran.QURAN_FLAG;
         ActivityConstantRunnable activityConstantRunnable = new ActivityConstantRunnable(2);
         // Posted to the UI thread because export completion may arrive on another thread.
         this.activity.runOnUiThread(activityConstantRunnable);

@@ -50,7 +50,7 @@ public final class ReadingRangeDialogClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int mode = ActivityQuran.currentMode;
+        int mode = ActivityQuran.QURAN_FLAG;
         // Spinner positions are zero-based while surahs and ayahs are numbered from 1.
         int fromSurah = this.fromSurahSpinner.getSelectedItemPosition() + 1;
         AdapterView fromAyahView = this.fromAyahSpinner;
@@ -102,7 +102,7 @@ public final class ReadingRangeDialogClickListener implements DialogInterface.On
         activityQuran.reloadSettings();
         // Moves to the saved start, which is the fallback position when the range was left
         // unchanged.
-        activityQuran.moveTo(activityQuran.viewMode, fromSurah, fromAyah);
+        activityQuran.showSuraAya(activityQuran.viewMode, fromSurah, fromAyah);
         activityQuran.refreshViews();
     }
 }

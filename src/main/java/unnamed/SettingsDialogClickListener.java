@@ -51,7 +51,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     File file = new File(path);
                     if (!App.getMurottalPath(setting.context).equals(new StringBuilder(path).append(File.separator).append("QuranMurottal").toString())) {
                         if (file.canWrite()) {
-                            DialogActionListener agreeListener = new DialogActionListener(4, setting, path);
+                            DialogClickListener agreeListener = new DialogClickListener(4, setting, path);
                             // Not cancelable, so the user must pick agree or cancel; cancel passes
                             // no listener and only closes.
                             new MaterialAlertDialogBuilder(setting.context).setCancelable(false)

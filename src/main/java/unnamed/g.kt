@@ -88,9 +88,9 @@ class DispatchRunnable2 : Runnable {
                 val ukCityName = anyResult as String?
                 if (!chooseCity.activity.isFinishing) {
                     try {
-                        val dialog: Dialog? = chooseCity.loadingDialog
+                        val dialog: Dialog? = chooseCity.progressDialog
                         if (dialog != null && dialog.isShowing) {
-                            chooseCity.loadingDialog.dismiss()
+                            chooseCity.progressDialog.dismiss()
                         }
                     } catch (e: WindowManager.BadTokenException) {
                         e.printStackTrace()
@@ -164,7 +164,7 @@ class DispatchRunnable2 : Runnable {
                     // finally still shuts the executor down.
                     val longitude = userLatLong!!.longitude
                     val latitude = userLatLong.latitude
-                    val prayers: ArrayList<Prayer> = prayTime.getPrayerTimes(calcTask.context, calcTask.prefs, calendar, longitude, latitude)
+                    val prayers: ArrayList<Prayer> = prayTime.getPrayerTimes(calcTask.context, calcTask.prefs, calendar, latitude, longitude)
                     // Results are handed to branch 6 through the task's handler, so the listener
                     // runs on that handler's thread, not the executor's.
                     calcTask.handler.post(DispatchRunnable2(6, calcTask, prayers))

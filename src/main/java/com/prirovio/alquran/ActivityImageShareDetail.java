@@ -137,7 +137,7 @@ public class ActivityImageShareDetail extends AppCompatActivity {
             if (windowInsetsController != null) {
                 if (App.instance.settings.fullscreen) {
                     windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.applyHiddenBarsBehavior(windowInsetsController);
+                    InsetsHelper.setTransientSystemBars(windowInsetsController);
                 } else {
                     windowInsetsController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 }
@@ -184,10 +184,7 @@ public class ActivityImageShareDetail extends AppCompatActivity {
         transparentContainer = findViewById(R.id.transparentContrainer);
         imageBg = findViewById(R.id.imageBg);
 
-        RequestManager requestManager = Glide.b(this).e(this);
-        RequestBuilder requestBuilder = requestManager.as(Drawable.class);
-        BaseRequestOptions options = requestBuilder.x(requestBuilder.C(imageResId));
-        ((RequestBuilder) options.l(DownsampleStrategy.FIT_CENTER, new FitCenter(), true)).into(imageBg);
+        Glide.with(this).load(imageResId).fitCenter().into(imageBg);
 
         // bg1 gets an opaque white overlay. Every other background gets the bgShare80 colour so
         // the text stays readable.
@@ -441,7 +438,7 @@ public class ActivityImageShareDetail extends AppCompatActivity {
                 arabicFontFile = "hafs.ttf";
             }
             if (arabicFontFile.length() != 0) {
-                Typeface typeface = FontCustomCache.getTypeface(activity, arabicFontFile);
+                Typeface typeface = FontCustomCache.loadFont(activity, arabicFontFile);
                 if (typeface != null) {
                     arabicText.setTypeface(typeface);
                 }

@@ -86,7 +86,7 @@ public class ActivityImageShareGrid extends AppCompatActivity {
 	public String latinText = "";
 	public String translation = "", queryString = "";
 
-	public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
+	public final AtomicBoolean interstitialStarted = new AtomicBoolean(false);
 
 	public static final int initialIndex = 0;
 
@@ -218,14 +218,7 @@ public class ActivityImageShareGrid extends AppCompatActivity {
 
 			// The drawable for this position is loaded through Glide into imageBackground.
 			// FitCenter keeps the whole image inside the view.
-			RequestBuilder builder = Glide
-				.b(ActivityImageShareGrid.this)
-				.e(ActivityImageShareGrid.this)
-				.a(Drawable.class);
-			((RequestBuilder) builder
-				.x(builder.C(backgroundIds[position]))
-				.l(DownsampleStrategy.FIT_CENTER, new FitCenter(), true))
-				.A(imageBackground);
+			Glide.with(ActivityImageShareGrid.this).load(backgroundIds[position]).fitCenter().into(imageBackground);
 
 			RelativeLayout transparentLayout = view.findViewById(R.id.transparentLayout);
 			

@@ -35,7 +35,7 @@ class ActivityInfoSholat$1 extends WebViewClient {
     }
 
     // Shows the bundled page if the remote one has not finished loading yet
-    private void loadFallbackPage() {
+    void loadFallbackPage() {
         // Once onPageFinished has cleared the loading flag this does nothing, so a page that has
         // already appeared is not replaced.
         if (!activity.loading) return;
@@ -53,20 +53,21 @@ class ActivityInfoSholat$1 extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // Any resource error, even one on a subresource, swaps the whole page for the bundled
-        // copy.
-        activity.webView.loadUrl("file:///android_asset/html/" + (activity.lightTheme ? "sholat_light.html" : "sholat_dark.html"));
+        // An error of the page itself swaps it for the bundled copy.
+        if (request.isForMainFrame()) activity.webView.loadUrl("file:///android_asset/html/" + (activity.lightTheme ? "sholat_light.html" : "sholat_dark.html"));
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        activity.webView.loadUrl("file:///android_asset/html/" + (activity.lightTheme ? "sholat_light.html" : "sholat_dark.html"));
+        if (request.isForMainFrame()) activity.webView.loadUrl("file:///android_asset/html/" + (activity.lightTheme ? "sholat_light.html" : "sholat_dark.html"));
     }
 
     // Loads resources through the shared client so that they are cached for a day
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
+        // the bundled fallback (file:) is not for OkHttp
+        if (!url.startsWith("http")) return super.shouldInterceptRequest(view, request);
 
         try {
             OkHttpClient client = HttpClientSingleton.getInstance(activity);

@@ -67,7 +67,7 @@ public class ActivityInfoSholat extends AppCompatActivity {
             if (controller != null) {
                 if (App.instance.settings.fullscreen) {
                     controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.setSwipeBehavior(controller);
+                    InsetsHelper.setTransientSystemBars(controller);
                 } else {
                     controller.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 }
@@ -99,7 +99,7 @@ public class ActivityInfoSholat extends AppCompatActivity {
         if (isConnected) {
             // The theme suffix picks the remote page variant, giving either "_light" or "_dark" at
             // the end of the URL.
-            String url = "https://api.quran-app.example/html/info-sholat/com.example.alquran.urdu" + (lightTheme ? "_light" : "_dark");
+            String url = "https://api.quran-app.example/html/info-sholat/com.prirovio.alquran.urdu" + (lightTheme ? "_light" : "_dark");
             webView.loadUrl(url);
         } else {
             // Offline, the bundled page that matches the current theme is loaded straight away.

@@ -94,7 +94,7 @@ public class ActivityPTimeMapChooseCity extends AppCompatActivity implements OnM
             if (winController != null) {
                 if (App.instance.settings.fullscreen) {
                     winController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    InsetsHelper.setBarsBehavior(winController);
+                    InsetsHelper.setTransientSystemBars(winController);
                 } else {
                     winController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 }
@@ -111,7 +111,7 @@ public class ActivityPTimeMapChooseCity extends AppCompatActivity implements OnM
 
         // Latitude and longitude come from this preferences file; when either key is absent the
         // value falls back to 0.0.
-        prefs = activity.getSharedPreferences("prayer_time_by_jdoe", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("prayer_time_by_andi", Context.MODE_PRIVATE);
         latitude = App.getDouble(prefs, "latitude", 0.0);
         longitude = App.getDouble(prefs, "longitude", 0.0);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapChoose);
@@ -180,7 +180,7 @@ public class ActivityPTimeMapChooseCity extends AppCompatActivity implements OnM
                     // From API 33 the lookup goes through a callback-based helper; on older
                     // versions the blocking call returns its result directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CompatExtras.getFromLocationName(geocoder, query, (addressList) -> handleGeocodeResults(addressList));
+                        CompatExtras.forwardGeocode(geocoder, query, (addressList) -> handleGeocodeResults(addressList));
                     } else {
                         // Only the first match is requested and used; a null or empty list shows
                         // the "empty result" message.

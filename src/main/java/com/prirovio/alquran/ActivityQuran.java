@@ -346,7 +346,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
         if (Build.VERSION.SDK_INT >= 33) {
             notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
-            new QuranNotificationDialogListener(this, 0).onClick(null, 0);
+            showPermissionDialog(getString(R.string.dlg_notification_permission_desc_murattal_channel));
         }
     }
 
@@ -364,8 +364,6 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     /** Plays from the stored position ("uwnsl", "mskdj"), or resumes a paused murattal. */
     public final void playMurattal() {
         ContextCompat.startForegroundService(this, new Intent(this, MurattalService.class));
-        MurattalService.state = "PLAYING";
-        refreshPlayButton();
         refreshPlayerViews();
     }
 
@@ -380,9 +378,10 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     public final void reloadFromPrefs() {
         currentSura = prefs.getInt("uwnsl", currentSura);
         if (!App.isMurattalAvailable(this, currentSura)) {
-            new QuranClickListener(this, 4).onClick(buttonPlay);
+            if (prefs.getBoolean("uidfk", false)) downloadMurattal();
+            else showDownloadDialog();
         } else if (!hasNotificationPermission()) {
-            showNotificationPermissionDialog(getString(R.string.dlg_notification_permission_desc_murattal));
+            showNotificationPermissionDialog(getString(R.string.dlg_notification_permission_desc_murattal_channel));
         } else {
             preparePlayer();
             playMurattal();
@@ -475,7 +474,8 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     @Override
     public void successExtract(GenericItem item) {
         if (downloadDialog != null) downloadDialog.dismiss();
-        editor.putInt("uwnsl", currentSura).putInt("mskdj", 1).apply();
+        // The play button stores no position before a download; "play from here" already did.
+        if (prefs.getInt("uwnsl", 0) != currentSura) editor.putInt("uwnsl", currentSura).putInt("mskdj", 1).apply();
         startMurattal();
     }
 

@@ -73,7 +73,7 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 				if (App.instance.settings.fullscreen) {
 					// mode immersive + hide bar
 					controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-					InsetsHelper.applyImmersiveMode(controller);
+					InsetsHelper.setTransientSystemBars(controller);
 				} else {
 					controller.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
 				}

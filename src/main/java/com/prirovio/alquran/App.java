@@ -186,6 +186,30 @@ public class App extends Application {
         }
     }
 
+    /** Great-circle distance in km. */
+    public static double distanceBetween(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Automatic Hijri method ("autoHijri") by the stored country: 0 Umm al-Qura, 1 Imkanur Rukyat, 2 global. */
+    public static void updateHijriAdjustment(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("prayer_time_by_andi", Context.MODE_PRIVATE);
+        String country = prefs.getString("countryCode", "");
+        int method = 2;
+        if (country.equals("SA")) method = 0;
+        else if (country.matches("ID|MY|BN|SG") && !context.getSharedPreferences("remote_config_by_andi",
+                Context.MODE_PRIVATE).getBoolean("hijrAsianForceGlobal", false)) method = 1;
+        prefs.edit().putString("hijriCalc", String.valueOf(method)).apply();
+    }
+
+    /** A city lookup stored another country. */
+    public static void onCountryCodeChanged(Context context) {
+        if (context.getSharedPreferences("prayer_time_by_andi", Context.MODE_PRIVATE).getBoolean("autoHijri", true))
+            updateHijriAdjustment(context);
+    }
+
     public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());

@@ -99,7 +99,7 @@ public final class DialogOpenListener implements View.OnClickListener {
                         MurattalService.state = "PAUSE";
                         MurattalService.isRunning = true;
                         MurattalService.updateNotification(q);
-                        q.refreshPlayerState();
+                        q.refreshPlayButton();
                     }
                     final ViewGroup vg = q.findViewById(android.R.id.content);
                     final View dialogView2 = q.getLayoutInflater().inflate(R.layout.dialog_setting_repeater, vg, false);
@@ -139,7 +139,7 @@ public final class DialogOpenListener implements View.OnClickListener {
 
                     spinnerSuraEnd.setSelection(sura_end - 1);
                     final AppCompatSpinner spinnerAyaEnd = dialogView2.findViewById(R.id.spinner_aya_end);
-                    spinnerSuraEnd.setOnItemSelectedListener(new ActivityQuran.S_SPINNER_END(q,spinnerAyaEnd,sura_end,ayah_end));
+                    spinnerSuraEnd.setOnItemSelectedListener(new ActivityQuran.S_SPINNER_START(q,spinnerAyaEnd,sura_end,ayah_end));
 
                     final AppCompatSpinner spinnerRepeatEachAya = dialogView2.findViewById(R.id.spinner_repeat_each_aya);
                     // Spinner Drop down elements

@@ -26,7 +26,7 @@ public final class DispatchRunnable implements Runnable {
             case 1: ActivityInfoApp.NestedLoadWebViewRunnable.callOnPageStarted((ActivityInfoApp.NestedLoadWebViewRunnable) target); break;
             case 2: ActivityInfoNotifNoWorking.NestedLoadAdRunnable.runDelayedCheck((ActivityInfoNotifNoWorking.NestedLoadAdRunnable) target); break;
             case 3: ActivityInfoPrivacyPolicy.NestedLoadAdRunnable.runDelayedCheck((ActivityInfoPrivacyPolicy.NestedLoadAdRunnable) target); break;
-            case 4: ActivityInfoSholat.NestedLoadAdRunnable.runDelayedFallback((ActivityInfoSholat.NestedLoadAdRunnable) target); break;
+            case 4: ((ActivityInfoSholat$1) target).loadFallbackPage(); break;
             case 5:
                 final ActivityPTime pTime = (ActivityPTime) target;
                 pTime.adView = new AdView(pTime);

@@ -33,7 +33,7 @@ import unnamed.Strings;
 
 /**
  * Home-screen widget showing the five daily prayer times. A "widgetSmallActive" flag is kept in
- * the "prayer_time_by_dev" prefs, and refresh runs through a WorkManager job tagged
+ * the "prayer_time_by_andi" prefs, and refresh runs through a WorkManager job tagged
  * "w_reload_widget_small_v1".
  */
 public class WidgetPTimeSmall extends AppWidgetProvider {
@@ -104,7 +104,7 @@ public class WidgetPTimeSmall extends AppWidgetProvider {
         super.onDisabled(context);
 
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(
-                "prayer_time_by_dev", Context.MODE_PRIVATE).edit();
+                "prayer_time_by_andi", Context.MODE_PRIVATE).edit();
         editor.putBoolean("widgetSmallActive", false);
         editor.apply();
 
@@ -127,7 +127,7 @@ public class WidgetPTimeSmall extends AppWidgetProvider {
         super.onEnabled(context);
 
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(
-                "prayer_time_by_dev", Context.MODE_PRIVATE).edit();
+                "prayer_time_by_andi", Context.MODE_PRIVATE).edit();
         editor.putBoolean("widgetSmallActive", true);
         editor.apply();
 
@@ -156,7 +156,7 @@ public class WidgetPTimeSmall extends AppWidgetProvider {
                 intent = new Intent(targetContext, ActivityPTime.class);
                 view.setViewVisibility(R.id.widgetContentFree, View.GONE);
                 view.setViewVisibility(R.id.widgetContent, View.VISIBLE);
-                SharedPreferences pref = targetContext.getSharedPreferences("prayer_time_by_dev", Context.MODE_PRIVATE);
+                SharedPreferences pref = targetContext.getSharedPreferences("prayer_time_by_andi", Context.MODE_PRIVATE);
                 final String rawCityName = pref.getString("cityName", "");
                 final String rawSubStateName = pref.getString("subStateName", "");
                 final String rawCountryName = pref.getString("countryName", "");
@@ -202,11 +202,11 @@ public class WidgetPTimeSmall extends AppWidgetProvider {
                 // The list is read by fixed index. 1, 3, 4, 5 and 6 give Fajr, Dhuhr, Asr, Maghrib
                 // and Isha, so 0 and 2 are skipped. The list must hold at least 7 entries.
                 final ArrayList<Prayer> listPray = calculasi.getPrayerTimes(targetContext, pref, Calendar.getInstance(Locale.ENGLISH), latitude, longitude);
-                String namaFajr = listPray.get(1).getFormattedTime(typeTimeFormat);
-                String namaDhuhr = listPray.get(3).getFormattedTime(typeTimeFormat);
-                String namaAsr = listPray.get(4).getFormattedTime(typeTimeFormat);
-                String namaMaghrib = listPray.get(5).getFormattedTime(typeTimeFormat);
-                String namaIsya = listPray.get(6).getFormattedTime(typeTimeFormat);
+                String namaFajr = listPray.get(1).format(typeTimeFormat);
+                String namaDhuhr = listPray.get(3).format(typeTimeFormat);
+                String namaAsr = listPray.get(4).format(typeTimeFormat);
+                String namaMaghrib = listPray.get(5).format(typeTimeFormat);
+                String namaIsya = listPray.get(6).format(typeTimeFormat);
                 view.setViewVisibility(R.id.widgetContentFree, View.GONE);
                 view.setViewVisibility(R.id.widgetContent, View.VISIBLE);
                 view.setTextViewText(R.id.wg_lbl_city, cityName);

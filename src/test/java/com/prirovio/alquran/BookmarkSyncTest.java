@@ -34,6 +34,7 @@ import server.StandInServer;
  * server: what one device exports, an empty device imports, with the server's online ids.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class BookmarkSyncTest {
     static HttpServer server;
 

@@ -57,7 +57,7 @@ public class MyContactPreference extends Preference {
                 View wb = vg.findViewById(R.id.web);
                 // Both flags default to false, so the social profiles stay hidden until they are
                 // stored in this preferences file.
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("remote_config_by_dev", Context.MODE_PRIVATE);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE);
                 boolean showInstagram = sharedPreferences.getBoolean("showInstagram", false);
                 boolean showFacebook = sharedPreferences.getBoolean("showFacebook", false);
                 if (showInstagram) {

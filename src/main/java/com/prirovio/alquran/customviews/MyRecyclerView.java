@@ -35,7 +35,7 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
     public final Runnable hideTask = new Runnable() {
         @Override
         public void run() {
-            if (!fastScrollBar.isDragging) {
+            if (!fastScrollBar.mDragging) {
                 fastScrollBar.animateWidth(false);
             }
         }
@@ -97,9 +97,9 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
             @Override
             public void onScrolled(@NonNull RecyclerView v, int dx, int dy) {
                 updateThumbPosition();
-                if (!fastScrollBar.isInside()) updateScrollPosition(scrollPosition);
+                if (!fastScrollBar.mDragging) updateScrollPosition(scrollPosition);
                 scrollOffset = dy;
-                if (!fastScrollBar.isDragging) fastScrollBar.animateWidth(true);
+                if (!fastScrollBar.mDragging) fastScrollBar.animateWidth(true);
                 // A hideDelay of zero or less turns auto-hide off.
                 if (hideDelay > 0) {
                     removeCallbacks(hideTask);
@@ -159,7 +159,7 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
                         int rowViewHeight = holderView.itemView.getHeight();
                         if (rowViewHeight == 0) continue;
                         int toBeSubtracted = 0;
-                        int y1 = lm.getDecoratedTop(holderView.itemView) - paddingBottom;
+                        int y1 = lm.getDecoratedTop(holderView.itemView) - paddingTop;
                         if (y1 < 0) toBeSubtracted += -y1;
                         int y2 = lm.getDecoratedBottom(holderView.itemView) + paddingBottom - fullHeight;
                         if (y2 > 0) toBeSubtracted += y2;
@@ -252,7 +252,7 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
                 fastScrollBar.onTouchEvent(touchStartX,touchStartY, ev, lastTouchY);
                 break;
         }
-        return fastScrollBar.isDragging;
+        return fastScrollBar.mDragging;
     }
 
 
@@ -328,16 +328,16 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
         // content.
         updateThumbPosition();
 
-        final Paint paint = fastScrollBar.bgPaint;
-        final Point fastScrollerThumbPosition = fastScrollBar.thumbPosition;
+        final Paint paint = fastScrollBar.mBackgroundPaint;
+        final Point fastScrollerThumbPosition = fastScrollBar.mThumbPosition;
         // The track spans the full view height and is skipped while its paint is fully
         // transparent.
         if (fastScrollerThumbPosition.x >= 0 && fastScrollerThumbPosition.y >= 0) {
             if (paint.getAlpha() > 0) {
-                c.drawRect(fastScrollerThumbPosition.x, 0, fastScrollerThumbPosition.x + fastScrollBar.thumbWidth, fastScrollBar.recyclerView.getHeight(), paint);
+                c.drawRect(fastScrollerThumbPosition.x, 0, fastScrollerThumbPosition.x + fastScrollBar.mThumbWidth, fastScrollBar.mRecyclerView.getHeight(), paint);
             }
 
-            c.drawPath(fastScrollBar.thumbPath, fastScrollBar.thumbPaint);
+            c.drawPath(fastScrollBar.mThumbPath, fastScrollBar.mThumbPaint);
         }
     }
 
@@ -347,7 +347,7 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
      */
     public int getAvailableScrollBarHeight() {
         return getHeight() - backgroundPadding.top -
-                backgroundPadding.bottom - fastScrollBar.thumbHeight;
+                backgroundPadding.bottom - fastScrollBar.mThumbHeight;
     }
 
     public Rect getBackgroundPadding() {
@@ -359,26 +359,26 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
     }
 
     public int getMaxScrollbarWidth() {
-        return fastScrollBar.maxThumbWidth;
+        return fastScrollBar.mMaxThumbWidth;
     }
 
     /**
      * Sets the active thumb color and applies it to the thumb paint.
      */
     public void setThumbActiveColor(@ColorInt int color) {
-        fastScrollBar.activeColor = color;
-        fastScrollBar.thumbPaint.setColor(color);
-        fastScrollBar.recyclerView.invalidate();
+        fastScrollBar.mActiveColor = color;
+        fastScrollBar.mThumbPaint.setColor(color);
+        fastScrollBar.mRecyclerView.invalidate();
     }
 
     /**
      * Sets the inactive thumb color and applies it to the thumb paint.
      */
     public void setTrackInactiveColor(@ColorInt int color) {
-        fastScrollBar.defaultColor = color;
+        fastScrollBar.mDefaultColor = color;
         // This writes the same thumb paint as setThumbActiveColor, so whichever setter runs last
         // decides the visible thumb color.
-        fastScrollBar.thumbPaint.setColor(color);
-        fastScrollBar.recyclerView.invalidate();
+        fastScrollBar.mThumbPaint.setColor(color);
+        fastScrollBar.mRecyclerView.invalidate();
     }
 }

@@ -31,7 +31,7 @@ public class GetCityAndTimezoneViaHttpIPV6Helper {
 
     /**
      * Reverse-geocodes lat/lng and stores city, region, country and UTC offset in
-     * "prayer_time_by_maker". The listener is called exactly once with the display name, or with
+     * "prayer_time_by_andi". The listener is called exactly once with the display name, or with
      * "" on a null context, a network failure or an unusable reply. OkHttp runs the callbacks on a
      * background thread.
      */
@@ -41,7 +41,7 @@ public class GetCityAndTimezoneViaHttpIPV6Helper {
             return;
         }
         Objects.requireNonNull(context);
-        SharedPreferences prefSettings = context.getSharedPreferences("prayer_time_by_maker", Context.MODE_PRIVATE);
+        SharedPreferences prefSettings = context.getSharedPreferences("prayer_time_by_andi", Context.MODE_PRIVATE);
         // The old country code is read before the request, so a change can be detected once the
         // new one is saved.
         String countryCodeOld = prefSettings.getString("countryCode", "");

@@ -85,7 +85,7 @@ public class FastScrollBar {
         mThumbHeight   = res.getDimensionPixelSize(R.dimen.fastscroll_thumb_height);
         mTouchInset    = res.getDimensionPixelSize(R.dimen.fastscroll_thumb_touch_inset);
 
-        if (recyclerView.scrollbarAlwaysVisible) {
+        if (recyclerView.fastScrollEnabled) {
             // With an always-visible scrollbar the thumb starts at its wide, active width and
             // colour.
             animateWidth(true);
@@ -186,7 +186,7 @@ public class FastScrollBar {
                     // Example: top 10, bottom 510 and a clamped value of 260 give a fraction of
                     // 0.5; the range must not be empty, or this divides by zero.
                     final float fraction = (clamped - top) / (bottom - top);
-                    rv.scrollToPositionAtProgress(fraction);
+                    rv.scrollToFraction(fraction);
                 }
                 break;
             }
@@ -199,12 +199,12 @@ public class FastScrollBar {
                 mMoved      = false;
                 if (mDragging) {
                     mDragging = false;
-                    final Runnable initFade = rv.hideScrollbarRunnable;
+                    final Runnable initFade = rv.hideTask;
                     // Hiding is scheduled only when the bar may hide, and any earlier pending hide
                     // is dropped first so only one is queued.
-                    if (!rv.scrollbarAlwaysVisible) {
+                    if (!rv.fastScrollEnabled) {
                         rv.removeCallbacks(initFade);
-                        rv.postDelayed(initFade, rv.scrollbarHideDelay);
+                        rv.postDelayed(initFade, rv.hideDelay);
                     }
                 }
                 break;

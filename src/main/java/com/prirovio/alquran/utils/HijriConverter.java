@@ -62,4 +62,13 @@ public class HijriConverter {
         }
         return HijriUmmConverter.toHijriDate(cal);
     }
+
+    /** The Hijri date of any day with the same method and offsets (the 30-day table). */
+    public static String getHijriDate(SharedPreferences sp, SharedPreferences remote, Calendar day) {
+        int typeIndex = App.getPrefInt(sp, "hijriCalc", 2);
+        Calendar cal = (Calendar) day.clone();
+        cal.add(Calendar.DAY_OF_YEAR, sp.getInt("adjustHijrCal", 0) + remote.getInt(typeIndex == 0 ? "adjustHijrRemoteUmm"
+                : typeIndex == 1 ? "adjustHijrRemoteImkanur" : "adjustHijrRemoteGlobal", 0));
+        return typeIndex == 1 ? HijriImkanurConverter.toHijriDate(cal, false) : HijriUmmConverter.toHijriDate(cal);
+    }
 }

@@ -1,0 +1,110 @@
+package com.prirovio.alquran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import com.prirovio.alquran.items.dm.ToDownloadItem;
+import com.prirovio.alquran.services.MultiDownloadService;
+import com.prirovio.alquran.services.MurattalService;
+import com.prirovio.alquran.tasks.CheckServerIsOn;
+import com.prirovio.alquran.utils.DLUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import server.StandInServer;
+
+/** Recitation playback, downloads and deletion of the per-aya audio files. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private File ayaFile(int sura, int aya) {
+        return new File(App.getAudioFolder(app) + App.getAudioFileName(sura, aya));
+    }
+
+    private DataSource source(int sura, int aya) {
+        return DataSource.toDataSource(app, Uri.fromFile(ayaFile(sura, aya)));
+    }
+
+    @Test
+    public void playsTheRangeWithItsRepeatsThenStops() throws Exception {
+        for (int aya = 1; aya <= 7; aya++) {
+            Files.write(ayaFile(1, aya).toPath(), new byte[]{1});
+            ShadowMediaPlayer.addMediaInfo(source(1, aya), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        // sura 1 ayas 6 to 7, each aya twice, the range once
+        prefs.edit().putInt("uwnsl", 1).putInt("mskdj", 6).putInt("nldsk", 1).putInt("bisdd", 6)
+                .putInt("klsdf", 1).putInt("nsdkj", 7).putInt("ldifj", 2).putInt("dfjnj", 1).apply();
+        assertTrue(App.isMurattalAvailable(app, 1));
+
+        ServiceController<MurattalService> controller = Robolectric.buildService(MurattalService.class).create().startCommand(0, 1);
+        assertEquals(7, shadowOf(controller.get()).getLastForegroundNotificationId());
+        int[] expected = {6, 6, 7, 7};
+        for (int aya : expected) {
+            assertTrue(MurattalService.isRunning && MurattalService.mediaPlayer.isPlaying());
+            assertEquals(source(1, aya), shadowOf(MurattalService.mediaPlayer).getDataSource());
+            shadowOf(MurattalService.mediaPlayer).invokeCompletionListener();
+        }
+        assertFalse(MurattalService.isRunning);
+        assertEquals(7, prefs.getInt("mskdj", 0));
+    }
+
+    @Test
+    public void downloadsASuraFromTheMirrorWhenTheMainServerIsDown() throws Exception {
+        File served = Files.createTempDirectory("audio").toFile();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(served, "001.zip")))) {
+            for (int aya = 1; aya <= 7; aya++) {
+                zip.putNextEntry(new ZipEntry(String.format("001%03d.mp3", aya)));
+                zip.write(new byte[]{(byte) aya});
+            }
+            zip.putNextEntry(new ZipEntry("000_license.txt"));
+        }
+        HttpServer server = StandInServer.start(0, served);
+        try {
+            String local = "http://localhost:" + server.getAddress().getPort();
+            app.getSharedPreferences("remote_config_by_andi", 0).edit()
+                    .putString("server_satu", "http://localhost:1/audio/").putString("server_dua", local + "/audio-mirror/").apply();
+            assertEquals(2, new CheckServerIsOn(app, "001.zip", null, true).checkServerStatus());
+
+            ToDownloadItem item = new ToDownloadItem("001", "Al-Fatihah");
+            item.url = App.mirrorServer(app) + "001.zip";
+            MultiDownloadService service = Robolectric.buildService(MultiDownloadService.class,
+                    new Intent().putExtra("key_multi_download", item)).create().startCommand(0, 1).get();
+            for (long end = System.currentTimeMillis() + 20000; service.isRunning() && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertFalse(service.isRunning());
+            assertTrue(App.isMurattalAvailable(app, 1));
+            assertFalse(new File(DLUtils.zipPath(app, "001")).exists());
+            assertFalse(new File(App.getAudioFolder(app) + "000_license.dat").exists());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
