@@ -150,7 +150,7 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                 fragment.lastReadData.saveLastRead(mark.sura, mark.aya, now);
                 // Setting this flag after the local save marks the last-read value as still
                 // needing to go to the cloud.
-                AppListeners.putPreference(fragment.prefs, "cloudNeedChange", true);
+                AppListeners.putPreference(fragment.remoteConfigPrefs, "cloudNeedChange", true);
                 ActivityQuran activity = fragment.activityQuran;
                 if (activity != null) {
                     activity.refreshLastRead();

@@ -42,12 +42,15 @@ class ActivityInfoAppWebViewClient extends WebViewClient {
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		// fall back to the bundled page if loading takes too long
-		new Handler(Looper.getMainLooper()).postDelayed(() -> {
-			if (activity.pageLoading) {
-				String htmlFile = activity.lightTheme ? "about_app_light.html" : "about_app_dark.html";
-				activity.webView.loadUrl("file:///android_asset/html/" + htmlFile);
-			}
-		}, 7000);
+		new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 1), 7000);
+	}
+
+	public static void callOnPageStarted(ActivityInfoAppWebViewClient client) {
+		ActivityInfoApp activity = client.activity;
+		if (activity.pageLoading) {
+			String htmlFile = activity.lightTheme ? "about_app_light.html" : "about_app_dark.html";
+			activity.webView.loadUrl("file:///android_asset/html/" + htmlFile);
+		}
 	}
 
 	/**

@@ -190,6 +190,8 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
         super.onPause();
         FragmentAlQuran fragment = getQuranFragment();
         MetaData.Mark mark = fragment == null ? null : fragment.visibleMark();
+        // A recreated reader (theme change, rotation) opens where this one was.
+        if (mark != null) getIntent().putExtra("SURA", mark.sura).putExtra("AYA", mark.aya);
         if (mark != null && !mark.equals(lastReadMark)) {
             new QueryLastRead(this).saveLastRead(mark.sura, mark.aya, System.currentTimeMillis());
             lastReadMark = new MetaData.Mark(mark.sura, mark.aya);

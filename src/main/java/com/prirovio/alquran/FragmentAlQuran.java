@@ -11,6 +11,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 
 import unnamed.AppListeners;
+import unnamed.DatabaseSetupRunnable;
 import unnamed.MarkActionClickListener;
 import unnamed.MultiClickListener;
 import unnamed.QuranDialogClickListener;
@@ -53,6 +55,8 @@ public class FragmentAlQuran extends Fragment {
     public App app;
     public ActivityQuran activityQuran;
     public SharedPreferences prefs;
+    /** Holds "cloudNeedChange": a local bookmark or last-read change waits for the next sync. */
+    public SharedPreferences remoteConfigPrefs;
     public boolean isLightTheme = true;
     /** The pager page (0-based). */
     public int position;
@@ -105,6 +109,7 @@ public class FragmentAlQuran extends Fragment {
         app = App.instance;
         isLightTheme = app.settings.isLightTheme(context);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        remoteConfigPrefs = context.getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE);
         queryBookmark = new QueryBookmark(context);
         lastReadData = new QueryLastRead(context);
     }
@@ -139,7 +144,8 @@ public class FragmentAlQuran extends Fragment {
 
     /** Reloads the page's texts (after the databases open or the settings change). */
     public final void refresh() {
-        if (recyclerView != null) {
+        // A refresh posted by the database setup may arrive after the reader closed its executor.
+        if (recyclerView != null && !activityQuran.executor.isShutdown()) {
             activityQuran.executor.execute(new NestedLoadSurahRunnable(this));
         }
     }
@@ -162,8 +168,9 @@ public class FragmentAlQuran extends Fragment {
             int sura = mark.sura, aya = mark.aya;
             for (int n = activity.getPageSize(fragment.position); n > 0; n--) {
                 Aya item = new Aya(sura, aya);
+                // U+2006 ends the verse for the tajweed rules, as in the share text (DialogClickListener).
                 String arabic = ReaderFix.fixArabicOrthography(s.arabicType,
-                        (s.arabicType == 0 ? app.quranUtsmani : app.quranIndopak).getAya(sura, aya));
+                        (s.arabicType == 0 ? app.quranUtsmani : app.quranIndopak).getAya(sura, aya)) + "\u2006";
                 item.arabic = MyTajweed.applyTajweedColors(activity, arabic, fragment.isLightTheme, s.tajweedIkhfa,
                         s.tajweedIkhfaSyafawi, s.tajweedIdghamWithoutGhunna, s.tajweedGhunna, s.tajweedIdghamWithGhunna,
                         s.tajweedIdghamMimi, s.tajweedIqlab, s.tajweedQalqalah);
@@ -210,7 +217,7 @@ public class FragmentAlQuran extends Fragment {
         autoScrollPaused = false;
         layoutManager.scrollSpeed = prefs.getFloat("spausc", 10000.0f);
         recyclerView.smoothScrollToPosition(ayaItems.size());
-        activityQuran.getWindow().addFlags(128);
+        activityQuran.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public final void pauseAutoScroll() {
@@ -222,10 +229,10 @@ public class FragmentAlQuran extends Fragment {
         if (recyclerView != null) recyclerView.stopScroll();
         autoScrollRunning = false;
         autoScrollPaused = false;
-        activityQuran.runOnUiThread(new unnamed.DatabaseSetupRunnable(activityQuran, 1));
+        activityQuran.runOnUiThread(new DatabaseSetupRunnable(activityQuran, 1));
     }
 
-    /** "0660"-style digits for the aya number next to Arabic text. */
+    /** The aya number in Arabic-Indic digits. */
     public final String formatAyaNumber(int aya) {
         StringBuilder sb = new StringBuilder();
         for (char c : String.valueOf(aya).toCharArray()) sb.append((char) ('\u0660' + c - '0'));
@@ -267,7 +274,7 @@ public class FragmentAlQuran extends Fragment {
         SQLiteDatabase db = queryBookmark.dbHelper.getWritableDatabase();
         QueryBookmark.saveItem(db, folderId, mark.sura, mark.aya, String.valueOf(System.currentTimeMillis()), 0, 0, 0);
         db.close();
-        AppListeners.putPreference(prefs, "cloudNeedChange", true);
+        AppListeners.putPreference(remoteConfigPrefs, "cloudNeedChange", true);
         App.showMessage(activityQuran, getString(R.string.msg_bookmark_saved,
                 app.getSuraAyaTitle(activityQuran, mark.sura, mark.aya), name));
     }

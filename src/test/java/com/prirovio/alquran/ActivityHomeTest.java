@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -72,8 +73,9 @@ public class ActivityHomeTest {
         File marker = new File(App.getDatabaseDir(context), "versi193.txt");
         assertFalse(marker.exists());
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        // the unpack runs behind a progress dialog, which closes when it is done
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
+        assertTrue(progress instanceof ProgressDialog);
         for (int i = 0; i < 600 && progress.isShowing(); i++) {
             Thread.sleep(50);
             idle();

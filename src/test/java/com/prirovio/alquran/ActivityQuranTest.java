@@ -78,7 +78,7 @@ public class ActivityQuranTest {
         assertEquals(7, activity.getQuranFragment().ayaItems.size());
         assertEquals("1. " + App.getSuraName(app, 1), activity.titleBar.getText().toString());
         FragmentAlQuran.Aya first = row(activity, 0);
-        assertEquals(ReaderFix.fixArabicOrthography(0, App.instance.quranUtsmani.getAya(1, 1)), first.arabic.toString());
+        assertEquals(ReaderFix.fixArabicOrthography(0, App.instance.quranUtsmani.getAya(1, 1)) + "\u2006", first.arabic.toString());
         assertTrue(first.translation.length() > 0);
         TextView shown = activity.getQuranFragment().recyclerView.getChildAt(0).findViewById(R.id.arabic);
         assertEquals(first.arabic.toString(), shown.getText().toString());
@@ -115,7 +115,7 @@ public class ActivityQuranTest {
         reader.resume();
         settle(reader.get());
         String indopak = row(reader.get(), 0).arabic.toString();
-        assertEquals(ReaderFix.fixArabicOrthography(1, App.instance.quranIndopak.getAya(1, 1)), indopak);
+        assertEquals(ReaderFix.fixArabicOrthography(1, App.instance.quranIndopak.getAya(1, 1)) + "\u2006", indopak);
         assertNotEquals(uthmani, indopak);
     }
 
@@ -142,12 +142,15 @@ public class ActivityQuranTest {
         AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) editor.findViewById(R.id.folder_name)).setText("Kursi");
         editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ArrayList<BookmarkFolder> saved = new QueryBookmark(app).getFolders();
         assertEquals(1, saved.size());
         assertEquals("Kursi", saved.get(0).getName());
         assertEquals(1, saved.get(0).getItemCount());
         assertEquals(2, saved.get(0).getItem(0).getSura().intValue());
         assertEquals(255, saved.get(0).getItem(0).getAya().intValue());
+        // The next sync must export it before importing (AuthImport reads the flag there).
+        assertTrue(app.getSharedPreferences("remote_config_by_andi", 0).getBoolean("cloudNeedChange", false));
     }
 
     @Test

@@ -54,21 +54,17 @@ public class MurattalService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent == null ? null : intent.getAction();
         if ("stop".equals(action)) {
-            stopMurattal(this);
-            return START_NOT_STICKY;
-        }
-        if (mediaPlayer == null) {
+            release();
+        } else if (mediaPlayer == null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             MediaPlayer player = MediaPlayer.create(this, audioUri(this, prefs.getInt("uwnsl", 1), prefs.getInt("mskdj", 1)));
-            if (player == null) {
-                stopMurattal(this);
-                return START_NOT_STICKY;
+            if (player != null) {
+                mediaPlayer = player;
+                player.setOnCompletionListener(new MurattalCompletionListener2(this, 0));
+                isRunning = true;
+                state = "PLAYING";
+                updatePlaybackInfo(prefs);
             }
-            mediaPlayer = player;
-            player.setOnCompletionListener(new MurattalCompletionListener2(this, 0));
-            isRunning = true;
-            state = "PLAYING";
-            updatePlaybackInfo(prefs);
         } else if ("PAUSE".equals(state)) {
             mediaPlayer.start();
             state = "PLAYING";
@@ -76,9 +72,11 @@ public class MurattalService extends Service {
             mediaPlayer.pause();
             state = "PAUSE";
         }
+        // Started with startForegroundService, the service must go foreground even when it stops at once.
         Notification notification = notification(this);
         if (Build.VERSION.SDK_INT >= 29) ViewMappingHelper.startMurattalForeground(this, notification);
         else startForeground(7, notification);
+        if (mediaPlayer == null) stopMurattal(this);
         return START_NOT_STICKY;
     }
 
