@@ -505,7 +505,6 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		// Settings are reapplied on every resume because they may have changed on another screen;
 		// onPause releases them.
 		App.instance.settings.load(this);
-		App.instance.updateActivity(this);
 
 		Window window = getWindow();
 		// ANDROID 11+ IMMERSIVE MODE

@@ -95,7 +95,6 @@ public class App extends Application {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putBoolean("lightTheme", lightTheme)
                     .putBoolean("fullscreen", fullscreen)
-                    .putInt("searchScope", searchScope)
                     .putInt("arabicType", arabicType)
                     .putInt("arabicFontType", arabicFontType)
                     .putInt("latinType", latinType)

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * A Runnable multiplexed by kind. Target and argument must match the types cast in each branch. 0
- * and 1 are explicit cases, and every other value goes to the surah list update.
+ * is an explicit case, and every other value goes to the surah list update.
  */
 public final class MultiTaskRunnable implements Runnable {
     public final int kind;
@@ -16,7 +16,6 @@ public final class MultiTaskRunnable implements Runnable {
     @Override public final void run() {
         switch (kind) {
             case 0: ((ActivityAudioManager.DeleteMultiFiles) target).deleteInBackground((ArrayList<Integer>) argument); break;
-            case 1: ActivityPTimeMapChooseCity.NestedSearchLocationRunnable.geocodeQuery((ActivityPTimeMapChooseCity.NestedSearchLocationRunnable) target, (String) argument); break;
             default: FragmentAlQuran.NestedLoadSurahRunnable.updateRecyclerView((FragmentAlQuran.NestedLoadSurahRunnable) target, (RecyclerView) argument);
         }
     }

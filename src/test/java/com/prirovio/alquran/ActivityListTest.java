@@ -5,10 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
@@ -55,12 +56,21 @@ public class ActivityListTest {
     Context context;
     int folderId;
 
+    /** A new local folder, inserted as the reader's create-folder dialog does. */
+    static int folder(SQLiteDatabase db, String name) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("sort", 0);
+        values.put("deleted", 0);
+        return (int) db.insert("folder", null, values);
+    }
+
     /** A folder with two bookmarks, saved as the reader saves them, and a last-read position. */
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = new QueryBookmark(context).dbHelper.getWritableDatabase();
-        folderId = QueryBookmark.saveFolder(0, 0, db, "Favourites");
+        folderId = folder(db, "Favourites");
         QueryBookmark.saveItem(db, folderId, 2, 255, "1700000000000", 0, 0, 0);
         QueryBookmark.saveItem(db, folderId, 36, 1, "1700000000001", 0, 0, 0);
         db.close();
@@ -89,6 +99,12 @@ public class ActivityListTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** Presses a button of the latest dialog; the dialog hands the press on through the looper. */
+    static void press(int button) {
+        dialog().getButton(button).performClick();
+        idle();
+    }
+
     /** Picks an entry of the latest list dialog, as a tap on it does. */
     static void choose(int which) {
         ListView items = dialog().getListView();
@@ -109,10 +125,10 @@ public class ActivityListTest {
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    String folderName() {
-        try (Cursor c = new QueryBookmark(context).dbHelper.getReadableDatabase().rawQuery("SELECT name FROM folder WHERE _id=?", new String[]{String.valueOf(folderId)})) {
-            c.moveToFirst();
-            return c.getString(0);
+    /** One value from bookmark.db. */
+    String query(String sql, String... args) {
+        try (SQLiteDatabase db = new QueryBookmark(context).dbHelper.getReadableDatabase()) {
+            return DatabaseUtils.stringForQuery(db, sql, args);
         }
     }
 
@@ -141,7 +157,7 @@ public class ActivityListTest {
         TextView aya = dialog().findViewById(R.id.edit_aya);
         assertEquals("1-83", aya.getHint().toString());
         aya.setText("12");
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertReader(shadowOf(activity).getNextStartedActivity(), 1, 36, 12);
     }
 
@@ -154,8 +170,8 @@ public class ActivityListTest {
         idle();
         TextView name = dialog().findViewById(R.id.folder_name);
         name.setText("Evening");
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("Evening", folderName());
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Evening", query("SELECT name FROM folder WHERE _id=?", String.valueOf(folderId)));
         assertEquals("Evening", ((BookmarkFolder) rows.getAdapter().getItem(0)).getName());
     }
 
@@ -165,8 +181,7 @@ public class ActivityListTest {
         ListView rows = fragment(activity, FragmentBookmark.class).getListView();
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 1, 1); // 36:1, the newest
         idle();
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         ArrayList<BookmarkFolder> folders = new QueryBookmark(context).getFolders();
         assertEquals(1, folders.get(0).getItemCount());
         assertEquals(255, (int) folders.get(0).getItem(0).getAya());
@@ -176,7 +191,7 @@ public class ActivityListTest {
     @Test
     public void sortDialogStoresTheOrderAndReloads() {
         SQLiteDatabase db = new QueryBookmark(context).dbHelper.getWritableDatabase();
-        QueryBookmark.saveItem(db, QueryBookmark.saveFolder(0, 0, db, "Zuhr"), 1, 1, "1700000000005", 0, 0, 0);
+        QueryBookmark.saveItem(db, folder(db, "Zuhr"), 1, 1, "1700000000005", 0, 0, 0);
         db.close();
         ActivityList activity = list(2);
         ListView rows = fragment(activity, FragmentBookmark.class).getListView();
@@ -240,7 +255,7 @@ public class ActivityListTest {
         ActivityList activity = list(0);
         menuEntry(activity, 2).performClick();
         idle();
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.parse("market://details?id=com.prirovio.alquran.urdu"), store.getData());
 
@@ -260,10 +275,7 @@ public class ActivityListTest {
         bookmarks.deleteItem(folder.getItem(0));
         assertTrue(new QueryBookmark(context).getFolders().isEmpty());
         assertTrue(bookmarks.bookmarkAdapter.folders.isEmpty());
-        try (Cursor c = new QueryBookmark(context).dbHelper.getReadableDatabase().rawQuery("SELECT deleted FROM folder", null)) {
-            assertTrue(c.moveToFirst());
-            assertEquals(1, c.getInt(0)); // kept, marked deleted, for the next export
-        }
+        assertEquals("1", query("SELECT deleted FROM folder")); // kept, marked deleted, for the next export
         Map<String, ?> flags = context.getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE).getAll();
         assertEquals(true, flags.get("cloudNeedChange"));
     }
@@ -271,8 +283,8 @@ public class ActivityListTest {
     @Test
     public void folderSortOrders() {
         SQLiteDatabase db = new QueryBookmark(context).dbHelper.getWritableDatabase();
-        QueryBookmark.saveFolder(0, 0, db, "Asr");
-        QueryBookmark.saveFolder(0, 0, db, "Zuhr");
+        QueryBookmark.saveItem(db, folder(db, "Asr"), 1, 1, "1700000000005", 0, 0, 0);
+        QueryBookmark.saveItem(db, folder(db, "Zuhr"), 1, 2, "1700000000006", 0, 0, 0);
         db.close();
         String[][] expected = {{"Zuhr", "Asr", "Favourites"}, {"Favourites", "Asr", "Zuhr"}, {"Asr", "Favourites", "Zuhr"}, {"Zuhr", "Favourites", "Asr"}};
         for (int sort = 0; sort < 4; sort++) {

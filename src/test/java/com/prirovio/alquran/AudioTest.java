@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
+import com.prirovio.alquran.items.dm.DLItem;
 import com.prirovio.alquran.items.dm.ToDownloadItem;
 import com.prirovio.alquran.services.MultiDownloadService;
 import com.prirovio.alquran.services.MurattalService;
@@ -26,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -48,6 +54,13 @@ public class AudioTest {
 
     private DataSource source(int sura, int aya) {
         return DataSource.toDataSource(app, Uri.fromFile(ayaFile(sura, aya)));
+    }
+
+    /** Runs the main looper until done holds (work runs on the app's worker threads). */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -95,10 +108,7 @@ public class AudioTest {
             item.url = App.mirrorServer(app) + "001.zip";
             MultiDownloadService service = Robolectric.buildService(MultiDownloadService.class,
                     new Intent().putExtra("key_multi_download", item)).create().startCommand(0, 1).get();
-            for (long end = System.currentTimeMillis() + 20000; service.isRunning() && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            idleUntil(() -> !service.isRunning());
             assertFalse(service.isRunning());
             assertTrue(App.isMurattalAvailable(app, 1));
             assertFalse(new File(DLUtils.zipPath(app, "001")).exists());
@@ -106,5 +116,22 @@ public class AudioTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void deletesTheSelectedSurasFiles() throws Exception {
+        for (int aya = 0; aya <= 7; aya++) Files.write(ayaFile(1, aya).toPath(), new byte[]{1});
+        Files.write(new File(DLUtils.zipPath(app, "001")).toPath(), new byte[]{1});
+        MultiDownloadService service = Robolectric.buildService(MultiDownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiDownloadService.class), service.onBind(null));
+        ActivityAudioManager activity = Robolectric.buildActivity(ActivityAudioManager.class).setup().get();
+        idleUntil(() -> activity.listView.getAdapter() != null);
+        activity.listView.performItemClick(null, 0, 0);
+        activity.deleteButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !((DLItem) activity.adapter.getItem(0)).stopped);
+        assertFalse(((DLItem) activity.adapter.getItem(0)).stopped);
+        for (int aya = 0; aya <= 7; aya++) assertFalse(ayaFile(1, aya).exists());
+        assertFalse(new File(DLUtils.zipPath(app, "001")).exists());
     }
 }
