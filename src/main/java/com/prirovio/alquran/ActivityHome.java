@@ -118,7 +118,7 @@ public class ActivityHome extends ActivityBase {
         setContentView(binding.getRoot());
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, new AppListeners(11));
         prefs = getSharedPreferences("remote_config_by_andi", MODE_PRIVATE);
-        cloudPrefs = getSharedPreferences("remote_config_by_appdev", MODE_PRIVATE);
+        cloudPrefs = getSharedPreferences("remote_config_by_andi", MODE_PRIVATE);
         settings = getSharedPreferences("prayer_time_by_andi", MODE_PRIVATE);
         adContainer = binding.frameAdsLayout;
         adPlaceholder = new AppCompatImageView(this);

@@ -24,6 +24,8 @@ import com.prirovio.alquran.customviews.MyMarginGridRecylerView;
 import com.prirovio.alquran.customviews.MyRecyclerView;
 import com.prirovio.alquran.data.MetaData;
 
+import unnamed.AdapterClickListener;
+
 public class FragmentJuz extends Fragment
 {
 	public App app;
@@ -139,11 +141,15 @@ public class FragmentJuz extends Fragment
 			holder.juzName.setText(getString(R.string.tab_juz) + " " + (position + 1));
 			String text = getString(R.string.juz_start_from_sura, App.getSuraName(activity, sura.index), juzStart.aya + "");
 			holder.suraNameAndStart.setText(text);
-			holder.itemView.setOnClickListener(v -> openJuz(position));
+			holder.itemView.setOnClickListener(new AdapterClickListener(this, position, 0));
 		}
 		public Object getItem(int position)
 		{
 			return app.metaData.getJuzStart(2, position + 1);
+		}
+		public static void onItemClick(JuzAdapter adapter, int position, View view)
+		{
+			adapter.openJuz(position);
 		}
 		private void openJuz(int position)
 		{

@@ -26,6 +26,8 @@ import com.prirovio.alquran.data.MetaData;
 /**
  * Sura tab of ActivityList: the 114 suras; a tap opens the reader paged by sura at its first aya.
  */
+import unnamed.AdapterClickListener;
+
 public class FragmentSurah extends Fragment
 {
 	public App app;
@@ -101,11 +103,11 @@ public class FragmentSurah extends Fragment
 			divider.setDrawable(ContextCompat.getDrawable(activity, isLightTheme ? R.drawable.divider_light : R.drawable.divider_dark));
 			recyclerView.addItemDecoration(divider);
 		}
-		recyclerView.setAdapter(new SuraAdapter());
+		recyclerView.setAdapter(new SurahAdapter());
 		recyclerView.setLayoutManager(layoutManager);
 	}
 
-	public class SuraAdapter extends RecyclerView.Adapter<SuraRowHolder>
+	public class SurahAdapter extends RecyclerView.Adapter<SuraRowHolder>
 	{
 		@Override
 		public int getItemCount()
@@ -131,7 +133,12 @@ public class FragmentSurah extends Fragment
 			holder.suraTypeCountAyas.setText(getString(R.string.sura_type_count_ayas,
 					getString(sura.type == MetaData.Sura.MECCAN ? R.string.sura_meccan : R.string.sura_medinan), sura.ayas));
 			holder.suraImg.setImageResource(sura.img);
-			holder.itemView.setOnClickListener(v -> openSura(sura.index));
+			holder.itemView.setOnClickListener(new AdapterClickListener(this, position, 1));
+		}
+
+		public static void onItemClick(SurahAdapter adapter, int position, View view)
+		{
+			adapter.openSura(position + 1);
 		}
 
 		private void openSura(int sura)
