@@ -47,6 +47,7 @@ public class BookmarkSyncTest {
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+        System.clearProperty("alquran.server");
     }
 
     /** The stand-in FirebaseUser is abstract; a signed-in user is the test's own. */
