@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
+import com.prirovio.alquran.utils.GzipBaseData;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +29,8 @@ import java.io.FileOutputStream;
 /**
  * Starts the app the way a launcher does and follows the screens it opens: the MAIN/LAUNCHER
  * activity, or {@code -Dlaunch.activity=ActivityQuran} with {@code -Dlaunch.extras=PAGING=1,SURA=36}
- * (ints where they parse, else strings), then clicks the views named in {@code -Dlaunch.click=id,id}.
+ * (ints where they parse, else strings; such a screen finds the app as after its first run), then
+ * clicks the views named in {@code -Dlaunch.click=id,id}.
  * Prints the texts on screen and writes target/screen-<Activity>.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +40,11 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         String name = System.getProperty("launch.activity", "");
+        if (!name.isEmpty()) {
+            // A screen opened directly finds the app as after its first run: policy accepted, data unpacked.
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("acceptPrivacy", true).apply();
+            GzipBaseData.extractImages(RuntimeEnvironment.getApplication());
+        }
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.prirovio.alquran")
                 : new Intent().setClassName("com.prirovio.alquran", "com.prirovio.alquran." + name);
