@@ -82,7 +82,13 @@ public class ActivityHomeTest {
         }
         assertFalse(progress.isShowing());
         assertTrue(marker.exists());
-        assertTrue(new File(App.getDatabaseDir(context), "al-quran-utsmani.db").length() > 0);
+        // the unpacked databases hold the real text, as the screens read it
+        App app = App.instance;
+        app.quranUtsmani.open(new File(App.getDatabaseDir(context), "al-quran-utsmani.db").toString());
+        app.translation.open(new File(App.getDatabaseDir(context), "terjemahan.db").toString());
+        assertTrue(app.quranUtsmani.getAya(2, 255).startsWith("\u0671\u0644\u0644\u0651\u064e\u0647\u064f \u0644\u064e\u0627\u0653 \u0625\u0650\u0644\u064e\u0670\u0647\u064e \u0625\u0650\u0644\u0651\u064e"));
+        assertEquals("\u0642\u064f\u0644\u06e1 \u0623\u064e\u0639\u064f\u0648\u0630\u064f \u0628\u0650\u0631\u064e\u0628\u0651\u0650 \u0671\u0644\u0646\u0651\u064e\u0627\u0633\u0650", app.quranUtsmani.getAya(114, 1).trim());
+        assertTrue(app.translation.getAya(114, 1).startsWith("\u06a9\u06c1\u0648\u060c \u0645\u06cc\u06ba \u067e\u0646\u0627\u06c1 \u0645\u0627\u0646\u06af\u062a\u0627 \u06c1\u0648"));
         // no "storage needed" quit dialog followed
         assertEquals(progress, ShadowDialog.getLatestDialog());
         assertFalse(home.isFinishing());
