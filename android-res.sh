@@ -16,7 +16,8 @@ sed -i 's|<attr name="android:lStar"/>|<attr format="float" name="android_lStar"
 sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' $T/aar/*/res/values/values.xml
 bash tools/fetch-quran-data.sh
 PKGS=$(for d in $T/aar/*/; do sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1; done | sort -u | paste -sd:)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" -A $T/assets \
+# The classes and R stay in com.prirovio.alquran; the built app's id is com.prirovio.alquran.urdu.
+aapt package -f -m --auto-add-overlay --rename-manifest-package com.prirovio.alquran.urdu -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" -A $T/assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$PKGS" \
   -J $T/generated-sources/r -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools

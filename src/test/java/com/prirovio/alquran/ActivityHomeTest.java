@@ -10,6 +10,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,9 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.util.Collections;
+
+import server.StandInServer;
 
 /**
  * The start as a launcher runs it: privacy confirmation and the first-run unpack, the home buttons
@@ -155,5 +162,31 @@ public class ActivityHomeTest {
                     && premium.getString(R.string.premium_pending_title).contentEquals(title.getText());
         }
         assertTrue(pendingShown);
+    }
+
+    @Test
+    public void affiliateFillsTheEmptyAdSlotAndOpensItsLink() throws Exception {
+        HttpServer server = StandInServer.start(0, null);
+        String base = "http://localhost:" + server.getAddress().getPort();
+        System.setProperty("alquran.server", base);
+        try {
+            shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            context.getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE).edit()
+                    .putString("urlAffiliate", base + "/affiliate/android").commit();
+            ActivityHome home = home();
+            for (int i = 0; i < 100 && !home.adPlaceholder.hasOnClickListeners(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertTrue(home.adPlaceholder.getDrawable() != null && home.adPlaceholder.isAttachedToWindow());
+            home.adPlaceholder.performClick();
+            Intent open = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals(Uri.parse(base + "/html/info-app/affiliate_light"), open.getData());
+        } finally {
+            server.stop(0);
+            System.clearProperty("alquran.server");
+        }
     }
 }

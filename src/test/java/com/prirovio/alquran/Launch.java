@@ -46,8 +46,8 @@ public class Launch {
             GzipBaseData.extractImages(RuntimeEnvironment.getApplication());
         }
         Intent intent = name.isEmpty()
-                ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.prirovio.alquran")
-                : new Intent().setClassName("com.prirovio.alquran", "com.prirovio.alquran." + name);
+                ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID)
+                : new Intent().setClassName(BuildConfig.APPLICATION_ID, "com.prirovio.alquran." + name);
         for (String extra : System.getProperty("launch.extras", "").split(",")) {
             if (!extra.contains("=")) continue;
             String[] kv = extra.split("=", 2);

@@ -1,6 +1,7 @@
 package com.prirovio.alquran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -35,6 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,6 +61,11 @@ public class PrayerTimeTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences("prayer_time_by_andi", Context.MODE_PRIVATE);
+        // Under Robolectric the startup provider defers WorkManager's own initialisation.
+        try {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        } catch (IllegalStateException alreadyInitialized) {
+        }
     }
 
     /** A stored place with its UTC offset, as the city lookups leave it. */
@@ -143,10 +153,6 @@ public class PrayerTimeTest {
 
     @Test
     public void alarmOfAChosenPrayerShowsItsNotification() {
-        try {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
-        } catch (IllegalStateException alreadyInitialized) {
-        }
         store("Karachi", 24.8607, 67.0011, "5.0");
         prefs.edit().putInt("typeNotificationSubuh", 1).commit();
         CreateAlarm.setAlarm(context);
@@ -164,6 +170,30 @@ public class PrayerTimeTest {
         Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(78);
         assertNotNull(shown);
         assertEquals(context.getString(R.string.prayer_subuh), shown.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** The adzan plays until the notification's stop action, or the prayer screen's dialog, stops it. */
+    @Test
+    public void adzanStopsFromTheNotificationAndFromTheDialog() throws Exception {
+        store("Karachi", 24.8607, 67.0011, "5.0");
+        prefs.edit().putInt("typeNotificationSubuh", 0).commit();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Settings.System.DEFAULT_ALARM_ALERT_URI), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        Intent alarm = new Intent(context, NotifSholatService.class).putExtra("prayerType", 2);
+        NotifSholatService service = Robolectric.buildService(NotifSholatService.class, alarm).create().startCommand(0, 1).get();
+        assertTrue(NotifSholatService.playing);
+        shadowOf(service).getLastForegroundNotification().actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(NotifSholatService.playing);
+
+        Robolectric.buildService(NotifSholatService.class, alarm).create().startCommand(0, 2);
+        assertTrue(NotifSholatService.playing);
+        Robolectric.buildActivity(ActivityPTime.class).setup();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(NotifSholatService.playing);
+        // the dialog's stop broadcast names the app's own package
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(context.getPackageName(), sent.get(sent.size() - 1).getPackage());
     }
 
     @Test
