@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.google.android.gms.internal.measurement.zzql;
-
 /**
  * Helpers for notification channels and receiver registration; the export flags decide whether
  * other apps can send to the receiver.
@@ -41,10 +39,6 @@ public final class NotificationReceiverUtil {
 
     public static void registerReceiverWithFlags(Context context, BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
         context.registerReceiver(receiver, intentFilter, flags);
-    }
-
-    public static void registerExportedBroadcast(Context context, zzql receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void registerBillingReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {

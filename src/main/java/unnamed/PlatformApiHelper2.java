@@ -6,8 +6,6 @@ import android.app.ActivityOptions;
 import android.app.job.JobScheduler;
 import android.widget.EditText;
 
-import com.google.android.material.search.SearchBar;
-
 /**
  * Thin wrappers around platform calls that exist only on newer API levels; callers must check the
  * level first.
@@ -34,10 +32,5 @@ public final class PlatformApiHelper2 {
 
   public static void enableHandwriting(EditText editText) {
     editText.setIsHandwritingDelegate(true);
-  }
-
-  public static void setHandwritingBoundsOffsets(SearchBar searchBar, float left, float right) {
-    // Only the horizontal edges are extended; top and bottom stay at 0.
-    searchBar.setHandwritingBoundsOffsets(left, 0, right, 0);
   }
 }

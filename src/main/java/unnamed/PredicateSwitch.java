@@ -33,12 +33,12 @@ public final class PredicateSwitch implements Predicate {
                 // throwing.
                 return ((ComponentName) target).equals((ComponentName) obj);
             case 2:
-                return Predicate.c(target, obj);
+                return Predicate.isEqual(target).test(obj);
             case 3:
-                return Predicate.a((Predicate) target, obj);
+                return ((Predicate) target).negate().test(obj);
             default:
                 // Ids above 3 all fall to the URI match check.
-                return UriMatcherCompat.a((UriMatcher) target, (Uri) obj);
+                return UriMatcherCompat.asPredicate((UriMatcher) target).test((Uri) obj);
         }
     }
 }

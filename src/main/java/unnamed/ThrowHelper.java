@@ -1,8 +1,5 @@
 package unnamed;
 
-import ads_mobile_sdk.ub1;
-import ads_mobile_sdk.vb1;
-
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
@@ -11,22 +8,8 @@ import java.util.NoSuchElementException;
  * Shared helpers that build messages or throw, so call sites stay short.
  */
 public final class ThrowHelper {
-    public static void throwWrapped(String message) {
-        try {
-            // The checked exception is thrown and caught immediately so it can be rethrown without
-            // a throws clause.
-            throw new vb1(message);
-        } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
-        }
-    }
-
     public static void throwAssertionError(String message, Throwable cause) {
         throw new AssertionError(message, cause);
-    }
-
-    public static void throwSdkError() throws ub1 {
-        throw new ub1();
     }
 
     public static void throwIndexOutOfBounds(String message) {
@@ -162,10 +145,5 @@ public final class ThrowHelper {
 
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
-    }
-
-    // Throws any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -29,7 +29,7 @@ public final class WindowApiHelper {
         builder.setRoundedCorner(position, corner);
     }
 
-    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList certificates, ChecksumsReadyListener onChecksumsReadyListener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList certificates, PackageManager.OnChecksumsReadyListener onChecksumsReadyListener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // The false means checksums from split APKs are not included; the value 8 selects which
         // checksum types are requested.
         packageManager.requestChecksums(packageName, false, 8, certificates, onChecksumsReadyListener);
