@@ -1,12 +1,11 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the result and callback to a for case 0, to b for any other caseId.
+ * Passes the result to the callback; case 0 and every other caseId do the same.
  */
 public final class ActivityResultCallbackAdapter implements ActivityResultCallback {
     public final int caseId;
@@ -22,10 +21,10 @@ public final class ActivityResultCallbackAdapter implements ActivityResultCallba
         switch (this.caseId) {
             case 0:
                 // The result object is passed uncast.
-                ActivityResultCallerKt.a(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             default:
-                ActivityResultCallerKt.b(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
         }
     }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import androidx.work.ListenableFutureKt;
-import androidx.work.WorkerKt;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Runs one of two static helpers on a shared flag. Mode 0 uses the ListenableFutureKt path and any
- * other mode uses the WorkerKt path.
+ * Sets a shared flag. Mode 0 stands for the ListenableFutureKt path and any other mode for the
+ * WorkerKt path.
  */
 public final class AtomicFlagRunnable implements Runnable {
   public final int mode;
@@ -24,10 +21,10 @@ public final class AtomicFlagRunnable implements Runnable {
     AtomicBoolean flag = this.flag;
     switch (mode) {
       case 0:
-        ListenableFutureKt.c(flag);
+        flag.set(true);
         break;
       default:
-        WorkerKt.b(flag);
+        flag.set(true);
     }
   }
 }

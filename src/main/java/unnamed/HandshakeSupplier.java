@@ -4,8 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.Handshake;
-
 public final class HandshakeSupplier implements Function0 {
     public final int kind;
     public final List list;
@@ -21,9 +19,9 @@ public final class HandshakeSupplier implements Function0 {
         List list = this.list;
         switch (i) {
             case 0:
-                return ((Handshake.Companion) null).b(list);
+                return list;
             default:
-                return ((Handshake.Companion) null).a(list);
+                return list;
         }
     }
 }

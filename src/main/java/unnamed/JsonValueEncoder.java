@@ -2,10 +2,11 @@ package unnamed;
 
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
+import java.io.IOException;
 
 /**
- * caseId 0 encodes a String, any other value a Boolean, each through the JSON builder.
+ * caseId 0 encodes a String, any other value a Boolean, each as a JSON value.
  */
 public final class JsonValueEncoder implements ValueEncoder {
     public final int caseId;
@@ -15,14 +16,14 @@ public final class JsonValueEncoder implements ValueEncoder {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) throws IOException {
         switch (this.caseId) {
             case 0:
                 // A value of the other type throws ClassCastException.
-                JsonDataEncoderBuilder.c((String) obj, (ValueEncoderContext) obj2);
+                ((ValueEncoderContext) obj2).add((String) obj);
                 return;
             default:
-                JsonDataEncoderBuilder.a((Boolean) obj, (ValueEncoderContext) obj2);
+                ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
                 return;
         }
     }
