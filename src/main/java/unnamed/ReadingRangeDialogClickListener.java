@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.prirovio.alquran.ActivityQuran;
+import com.prirovio.alquran.services.MurattalService;
 
 /**
  * Applies the reading range dialog: saves the chosen range and options, then reloads and moves the
@@ -91,14 +92,19 @@ public final class ReadingRangeDialogClickListener implements DialogInterface.On
         if (secondOption != this.initialSecondOption) {
             activityQuran.editor.putInt("idnfl", 1);
         }
-        // An unchanged range keeps the previous position.
+        // An unchanged range keeps the previous position; a new one starts at its first aya with fresh counts.
         if (this.initialStart == fromSurah && this.initialStartAyah == fromAyah && this.initialEnd == toSurah && this.initialEndAyah == toAyah) {
             fromSurah = this.fallbackStart;
             fromAyah = this.fallbackStartAyah;
+        } else {
+            activityQuran.editor.putInt("ojddl", 1).putInt("idnfl", 1);
         }
         activityQuran.editor.putInt("uwnsl", fromSurah);
         activityQuran.editor.putInt("mskdj", fromAyah);
         activityQuran.editor.apply();
+        // The paused player is let go: closing the dialog starts playback afresh at the saved
+        // position, with the new repeats and speed.
+        MurattalService.stopMurattal(activityQuran);
         activityQuran.reloadSettings();
         // Moves to the saved start, which is the fallback position when the range was left
         // unchanged.

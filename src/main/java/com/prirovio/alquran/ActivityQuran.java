@@ -2,9 +2,11 @@ package com.prirovio.alquran;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -39,6 +41,7 @@ import com.prirovio.alquran.bookmarkoffline.QueryLastRead;
 import com.prirovio.alquran.data.MetaData;
 import com.prirovio.alquran.interfaces.MsgDownloadInterface;
 import com.prirovio.alquran.items.dm.CurrentProgressItem;
+import com.prirovio.alquran.items.dm.ErrorOccurredItem;
 import com.prirovio.alquran.items.dm.GenericItem;
 import com.prirovio.alquran.items.dm.ToDownloadItem;
 import com.prirovio.alquran.services.MurattalService;
@@ -156,6 +159,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
         currentSura = sura;
         updateTitle();
         refreshPlayerViews();
+        ContextCompat.registerReceiver(this, murattalReceiver, new IntentFilter(MurattalService.ACTION_STATE), ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override
@@ -205,6 +209,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
             unbindService(downloadConnection);
         }
         executor.shutdown();
+        unregisterReceiver(murattalReceiver);
         super.onDestroy();
     }
 
@@ -401,9 +406,17 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
         playButton.setImageResource("PLAYING".equals(MurattalService.state) ? R.drawable.ic_scroll_pause : R.drawable.ic_player_play);
     }
 
-    /** The player bar names the aya that plays; the pages mark it. */
+    /** MurattalService started, moved on or stopped: the player views follow it. */
+    public final BroadcastReceiver murattalReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            refreshPlayerViews();
+        }
+    };
+
+    /** The player bar names the aya that plays, and hides when none does; the pages mark it. */
     public final void refreshPlayerViews() {
-        if (MurattalService.isRunning) playerArea.setVisibility(View.VISIBLE);
+        playerArea.setVisibility(MurattalService.isRunning ? View.VISIBLE : View.GONE);
         infoPlayer.setText(App.instance.getSuraAyaTitle(this, prefs.getInt("uwnsl", 1), prefs.getInt("mskdj", 1)));
         refreshPlayButton();
         updateToolbarButtons();
@@ -484,7 +497,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     @Override
     public void error(GenericItem item) {
         if (downloadDialog != null) downloadDialog.dismiss();
-        App.showMessage(this, item.subtitle);
+        App.showMessage(this, ((ErrorOccurredItem) item).detail);
     }
 
     // ---- go-to dialog ----

@@ -1,6 +1,7 @@
 package com.prirovio.alquran;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -22,8 +23,8 @@ import unnamed.SettingsDialogClickListener;
 
 /**
  * The settings screen (R.xml.settings) hosted by ActivitySetting: theme, full screen, the Arabic
- * script, font and size, transliteration and translation, word by word, murattal storage, and the
- * tajweed and about pages. Every row reads and writes App.settings.
+ * script, font and size, transliteration and translation, word by word, murattal storage, the audio
+ * manager, and the tajweed and about pages. Every row reads and writes App.settings.
  */
 public class FragmentSetting extends PreferenceFragmentCompat
         implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
@@ -58,7 +59,7 @@ public class FragmentSetting extends PreferenceFragmentCompat
         ((SeekBarPreference) bind("translationSize")).setValue(settings.translationSize);
         storagePreference = findPreference("storageLocation");
         storagePreference.setSummary(App.storageInfo(context, settings.storageLocation));
-        for (String key : new String[]{"storageLocation", "tajweed", "rate", "about"}) {
+        for (String key : new String[]{"storageLocation", "audioManager", "tajweed", "rate", "about"}) {
             findPreference(key).setOnPreferenceClickListener(this);
         }
     }
@@ -107,6 +108,9 @@ public class FragmentSetting extends PreferenceFragmentCompat
                         .setMessage(getString(R.string.msg_give_rating))
                         .setPositiveButton(getString(R.string.ok), new SettingsDialogClickListener(this, 1))
                         .setNegativeButton(getString(R.string.cancel), null).show();
+                break;
+            case "audioManager":
+                startActivity(new Intent(context, ActivityAudioManager.class));
                 break;
             case "tajweed":
                 open(new FragmentSettingTajweed());

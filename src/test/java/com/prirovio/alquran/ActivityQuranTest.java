@@ -23,6 +23,7 @@ import com.prirovio.alquran.bookmarkoffline.QueryBookmark;
 import com.prirovio.alquran.bookmarkoffline.QueryLastRead;
 import com.prirovio.alquran.bookmarkoffline.models.BookmarkFolder;
 import com.prirovio.alquran.data.MetaData;
+import com.prirovio.alquran.items.dm.ErrorOccurredItem;
 import com.prirovio.alquran.utils.GzipBaseData;
 import com.prirovio.alquran.utils.ReaderFix;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -151,6 +153,15 @@ public class ActivityQuranTest {
         assertEquals(255, saved.get(0).getItem(0).getAya().intValue());
         // The next sync must export it before importing (AuthImport reads the flag there).
         assertTrue(app.getSharedPreferences("remote_config_by_andi", 0).getBoolean("cloudNeedChange", false));
+    }
+
+    /** A failed or cancelled download from the reader tells why, not only the sura's name. */
+    @Test
+    public void showsWhyTheDownloadFailed() {
+        ActivityQuran activity = open(1, 1, 1).get();
+        String why = app.getString(R.string.msg_download_exception_server_not_response);
+        activity.error(new ErrorOccurredItem("001", "Al-Fatihah", why));
+        assertEquals(why, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

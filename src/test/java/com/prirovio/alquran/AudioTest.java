@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
@@ -22,6 +24,7 @@ import com.prirovio.alquran.services.MultiDownloadService;
 import com.prirovio.alquran.services.MurattalService;
 import com.prirovio.alquran.tasks.CheckServerIsOn;
 import com.prirovio.alquran.utils.DLUtils;
+import com.prirovio.alquran.utils.GzipBaseData;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -37,13 +40,14 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import server.StandInServer;
 
-/** Recitation playback, downloads and deletion of the per-aya audio files. */
+/** Recitation playback from the service and the reader, downloads, and the audio manager from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -56,6 +60,13 @@ public class AudioTest {
         return DataSource.toDataSource(app, Uri.fromFile(ayaFile(sura, aya)));
     }
 
+    private void addSuraOne() throws Exception {
+        for (int aya = 1; aya <= 7; aya++) {
+            Files.write(ayaFile(1, aya).toPath(), new byte[]{1});
+            ShadowMediaPlayer.addMediaInfo(source(1, aya), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+    }
+
     /** Runs the main looper until done holds (work runs on the app's worker threads). */
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -65,10 +76,7 @@ public class AudioTest {
 
     @Test
     public void playsTheRangeWithItsRepeatsThenStops() throws Exception {
-        for (int aya = 1; aya <= 7; aya++) {
-            Files.write(ayaFile(1, aya).toPath(), new byte[]{1});
-            ShadowMediaPlayer.addMediaInfo(source(1, aya), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
+        addSuraOne();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         // sura 1 ayas 6 to 7, each aya twice, the range once
         prefs.edit().putInt("uwnsl", 1).putInt("mskdj", 6).putInt("nldsk", 1).putInt("bisdd", 6)
@@ -85,6 +93,45 @@ public class AudioTest {
         }
         assertFalse(MurattalService.isRunning);
         assertEquals(7, prefs.getInt("mskdj", 0));
+    }
+
+    /**
+     * The reader, paused on 1:3 in the second play of the second round, sets the range 1:5-1:7 (each
+     * aya twice, the range twice): playback starts afresh at 1:5 with fresh counts, and the player
+     * bar names each aya as the service moves on, then hides when the range ends.
+     */
+    @Test
+    public void theReaderRestartsAtANewRangeAndFollowsThePlayer() throws Exception {
+        addSuraOne();
+        assertTrue(GzipBaseData.extractImages(app));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putInt("uwnsl", 1).putInt("mskdj", 3).putInt("nldsk", 1).putInt("bisdd", 1).putInt("klsdf", 1)
+                .putInt("nsdkj", 7).putInt("ldifj", 2).putInt("ojddl", 2).putInt("dfjnj", 2).putInt("idnfl", 2).apply();
+        ActivityQuran reader = Robolectric.buildActivity(ActivityQuran.class, new Intent(app, ActivityQuran.class).putExtra("SURA", 1)).setup().get();
+        ActivityQuranTest.settle(reader);
+        Robolectric.buildService(MurattalService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Al-Fatihah 1:3", reader.infoPlayer.getText().toString());
+
+        reader.findViewById(R.id.repeaterButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinner_aya_start)).setSelection(4);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ActivityQuranTest.settle(reader);
+        Robolectric.buildService(MurattalService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 2);
+        for (int aya : new int[]{5, 5, 6, 6, 7, 7, 5, 5, 6, 6, 7, 7}) {
+            assertEquals(source(1, aya), shadowOf(MurattalService.mediaPlayer).getDataSource());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertEquals(View.VISIBLE, reader.playerArea.getVisibility());
+            assertEquals("Al-Fatihah 1:" + aya, reader.infoPlayer.getText().toString());
+            View row = reader.getQuranFragment().recyclerView.findViewHolderForAdapterPosition(aya - 1).itemView;
+            assertEquals(View.VISIBLE, row.findViewById(R.id.iconPlay).getVisibility());
+            shadowOf(MurattalService.mediaPlayer).invokeCompletionListener();
+        }
+        assertFalse(MurattalService.isRunning);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, reader.playerArea.getVisibility());
     }
 
     @Test
@@ -119,12 +166,16 @@ public class AudioTest {
     }
 
     @Test
-    public void deletesTheSelectedSurasFiles() throws Exception {
+    public void opensFromSettingsAndDeletesTheSelectedSurasFiles() throws Exception {
         for (int aya = 0; aya <= 7; aya++) Files.write(ayaFile(1, aya).toPath(), new byte[]{1});
         Files.write(new File(DLUtils.zipPath(app, "001")).toPath(), new byte[]{1});
         MultiDownloadService service = Robolectric.buildService(MultiDownloadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiDownloadService.class), service.onBind(null));
-        ActivityAudioManager activity = Robolectric.buildActivity(ActivityAudioManager.class).setup().get();
+        ActivitySetting setting = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        ((FragmentSetting) setting.getSupportFragmentManager().findFragmentById(R.id.content_setting)).findPreference("audioManager").performClick();
+        Intent started = shadowOf(setting).getNextStartedActivity();
+        assertEquals(new ComponentName(app, ActivityAudioManager.class), started.getComponent());
+        ActivityAudioManager activity = Robolectric.buildActivity(ActivityAudioManager.class, started).setup().get();
         idleUntil(() -> activity.listView.getAdapter() != null);
         activity.listView.performItemClick(null, 0, 0);
         activity.deleteButton.performClick();

@@ -36,6 +36,8 @@ import unnamed.ViewMappingHelper;
  * notification. The state is static so the reading screen can read and drive it.
  */
 public class MurattalService extends Service {
+    /** Sent when playback starts, pauses, moves to another aya or stops (ActivityQuran). */
+    public static final String ACTION_STATE = "com.prirovio.alquran.MURATTAL_STATE";
     public static MediaPlayer mediaPlayer;
     /** True while playing or paused. */
     public static boolean isRunning;
@@ -77,6 +79,7 @@ public class MurattalService extends Service {
         if (Build.VERSION.SDK_INT >= 29) ViewMappingHelper.startMurattalForeground(this, notification);
         else startForeground(7, notification);
         if (mediaPlayer == null) stopMurattal(this);
+        else sendState(this);
         return START_NOT_STICKY;
     }
 
@@ -102,6 +105,11 @@ public class MurattalService extends Service {
     public static void stopMurattal(Context context) {
         release();
         context.stopService(new Intent(context, MurattalService.class));
+        sendState(context);
+    }
+
+    private static void sendState(Context context) {
+        context.sendBroadcast(new Intent(ACTION_STATE).setPackage(context.getPackageName()));
     }
 
     /**
@@ -134,6 +142,7 @@ public class MurattalService extends Service {
         }
         editor.putInt("uwnsl", s).putInt("mskdj", a).apply();
         new MurattalCompletionListener(App.getAudioFolder(context), App.getAudioFileName(s, a), context, prefs).onCompletion(mediaPlayer);
+        sendState(context);
     }
 
     private static Uri audioUri(Context context, int sura, int aya) {
