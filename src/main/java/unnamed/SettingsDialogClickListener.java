@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.prirovio.alquran.App;
+import com.prirovio.alquran.BuildConfig;
 import com.prirovio.alquran.FragmentSetting;
 import com.prirovio.alquran.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -72,7 +73,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse("market://details?id=com.example.alquran.urdu"));
+                    intent.setData(Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID));
                     setting.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     App.showToast(setting.context, setting.getString(R.string.msg_gp_not_found));

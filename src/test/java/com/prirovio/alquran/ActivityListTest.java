@@ -250,17 +250,25 @@ public class ActivityListTest {
         assertReader(shadowOf(activity).getNextStartedActivity(), 2, 2, 255);
     }
 
+    /** Rate, from the list menu and from the settings screen, opens this app's store page. */
     @Test
-    public void listMenuRateAndAbout() {
+    public void listMenuAndSettingsRateAndAbout() {
+        Uri store = Uri.parse("market://details?id=com.prirovio.alquran.urdu");
         ActivityList activity = list(0);
         menuEntry(activity, 2).performClick();
         idle();
         press(DialogInterface.BUTTON_POSITIVE);
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Uri.parse("market://details?id=com.prirovio.alquran.urdu"), store.getData());
+        assertEquals(store, shadowOf(activity).getNextStartedActivity().getData());
 
         menuEntry(activity, 3).performClick();
         assertEquals(ActivityInfoApp.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ActivitySetting setting = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        FragmentSetting fragment = (FragmentSetting) setting.getSupportFragmentManager().findFragmentById(R.id.content_setting);
+        fragment.findPreference("rate").performClick();
+        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(store, shadowOf(setting).getNextStartedActivity().getData());
     }
 
     // Rules the jobs rest on.
