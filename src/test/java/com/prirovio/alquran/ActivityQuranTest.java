@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -151,6 +152,27 @@ public class ActivityQuranTest {
         assertEquals(255, saved.get(0).getItem(0).getAya().intValue());
         // The next sync must export it before importing (AuthImport reads the flag there).
         assertTrue(app.getSharedPreferences("remote_config_by_andi", 0).getBoolean("cloudNeedChange", false));
+    }
+
+    /** An aya already in another folder is stored in the chosen one; deleted bookmarks stay deleted. */
+    @Test
+    public void bookmarksAyaAlreadyInAnotherFolder() {
+        SQLiteDatabase db = new QueryBookmark(app).dbHelper.getWritableDatabase();
+        int omega = ActivityListTest.folder(db, "Omega");
+        QueryBookmark.saveItem(db, omega, 112, 2, "1700000000000", 0, 0, 0);
+        QueryBookmark.saveItem(db, omega, 112, 3, "1700000000001", 0, 0, 1);
+        ActivityListTest.folder(db, "Beta");
+        db.close();
+        ActivityQuran activity = open(1, 112, 2).get();
+        activity.getQuranFragment().recyclerView.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actBookmark).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // Beta, the newest
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<BookmarkFolder> saved = new QueryBookmark(app).getFolders();
+        assertEquals("Beta", saved.get(0).getName());
+        assertEquals(1, saved.get(0).getItemCount());
+        assertEquals(2, saved.get(0).getItem(0).getAya().intValue());
+        assertEquals(1, saved.get(1).getItemCount()); // Omega: 112:3 stays deleted
     }
 
     @Test

@@ -37,9 +37,10 @@ public class QueryBookmark {
     }
 
     /**
-     * Stores one bookmark item. An item that matches on sura, aya, online id and online folder id
-     * only has its online ids and deleted flag refreshed. Otherwise a row is inserted unless an
-     * identical row already exists, so importing the same data twice adds nothing.
+     * Stores one bookmark item. An imported item (online id set) that matches on sura, aya, online
+     * id and online folder id only has its online ids and deleted flag refreshed. Otherwise a row
+     * is inserted unless an identical row already exists, so importing the same data twice adds
+     * nothing.
      */
     public static void saveItem(SQLiteDatabase db, int folderId, int sura, int aya, String dateTimestamp, int idOnline, int idFolderOnline, int deleted) {
         StringBuilder sql = Strings.buildMixedBuilder(sura, "SELECT COUNT(*) FROM item WHERE sura=", " AND aya=", aya, " AND id_online=");
@@ -47,13 +48,13 @@ public class QueryBookmark {
                 .append(" AND folder_id_online=")
                 .append(idFolderOnline);
 
-        if (DatabaseUtils.longForQuery(db, sql.toString(), null) != 0) {
+        // A local item (online id 0) would match the same aya in any folder, deleted ones too.
+        if (idOnline != 0 && DatabaseUtils.longForQuery(db, sql.toString(), null) != 0) {
             ContentValues values = new ContentValues();
             values.put("id_online", idOnline);
             values.put("folder_id_online", idFolderOnline);
             values.put("deleted", deleted);
-            // The update matches on id_online alone, so every row sharing that online id is
-            // changed, not just the one that was counted.
+            // The online id names one item, the one that was counted.
             db.update("item", values, "id_online=" + idOnline, null);
             return;
         }
