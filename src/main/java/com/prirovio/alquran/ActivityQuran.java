@@ -77,6 +77,8 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     public int currentSura;
     /** An aya to scroll to once its page is loaded. */
     public MetaData.Mark targetMark;
+    /** The aya opened or gone to, until the list is scrolled or the page turned. */
+    public MetaData.Mark openedMark;
     /** The last-read position as stored, so leaving saves only a changed position. */
     public MetaData.Mark lastReadMark;
     /** Opens the databases, then loads pages, one task after another. */
@@ -145,6 +147,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
             public void onPageSelected(int position) {
                 FragmentAlQuran old = getQuranFragment();
                 if (old != null && old.autoScrollRunning) old.stopAutoScroll();
+                openedMark = null;
                 currentPage = position;
                 currentSura = App.instance.metaData.getJuzStart(viewMode, position + 1).sura;
                 updateTitle();
@@ -184,12 +187,12 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
         refreshPlayerViews();
     }
 
-    /** Leaving the reader keeps the aya in view as the last read position. */
+    /** Leaving the reader keeps the aya opened, or once scrolled the aya in view, as the last read position. */
     @Override
     protected void onPause() {
         super.onPause();
         FragmentAlQuran fragment = getQuranFragment();
-        MetaData.Mark mark = fragment == null ? null : fragment.visibleMark();
+        MetaData.Mark mark = fragment == null ? null : openedMark != null ? openedMark : fragment.visibleMark();
         // A recreated reader (theme change, rotation) opens where this one was.
         if (mark != null) getIntent().putExtra("SURA", mark.sura).putExtra("AYA", mark.aya);
         if (mark != null && !mark.equals(lastReadMark)) {
@@ -284,6 +287,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     public final void showSuraAya(int mode, int sura, int aya) {
         targetMark = new MetaData.Mark(sura, aya);
         pager.setCurrentItem(App.instance.metaData.getJuz(mode, sura, aya) - 1, false);
+        openedMark = targetMark;
         FragmentAlQuran fragment = getQuranFragment();
         if (fragment != null) fragment.showTarget();
     }

@@ -132,6 +132,8 @@ public class FragmentAlQuran extends Fragment {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                // A scroll by the user (drag, fling, auto-scroll or the scroll bar's thumb) leaves the opened aya.
+                if (dy != 0 || recyclerView.getFastScrollBar().mDragging) activityQuran.openedMark = null;
                 MetaData.Mark mark = visibleMark();
                 if (mark != null && activityQuran.getQuranFragment() == FragmentAlQuran.this) {
                     activityQuran.currentSura = mark.sura;

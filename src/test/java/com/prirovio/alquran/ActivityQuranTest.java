@@ -189,12 +189,18 @@ public class ActivityQuranTest {
         assertEquals(new MetaData.Mark(2, 255), activity.getQuranFragment().visibleMark());
     }
 
+    /** Leaving keeps the aya opened (36:21, too near the end of juz 22 to reach the top) until the list is scrolled. */
     @Test
     public void savesLastReadOnLeave() {
-        ActivityController<ActivityQuran> reader = open(1, 36, 10);
+        ActivityController<ActivityQuran> reader = open(2, 36, 21);
         reader.pause();
         ArrayList<String> lastRead = new QueryLastRead(app).getLastRead();
         assertEquals("36", lastRead.get(0));
-        assertEquals("10", lastRead.get(1));
+        assertEquals("21", lastRead.get(1));
+        reader.resume();
+        FragmentAlQuran page = reader.get().getQuranFragment();
+        page.recyclerView.scrollBy(0, -1);
+        reader.pause();
+        assertEquals(page.visibleMark().aya + "", new QueryLastRead(app).getLastRead().get(1));
     }
 }
