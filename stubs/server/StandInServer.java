@@ -85,7 +85,8 @@ public class StandInServer {
                     "isFullAffiliate", false, "urlAffiliate", base + "/affiliate/android"));
         } else if (path.startsWith("/html/")) {
             boolean dark = path.endsWith("_dark");
-            String title = path.startsWith("/html/info-sholat/") ? "Prayer times" : "About the app";
+            String title = path.startsWith("/html/info-sholat/") ? "Prayer times"
+                    : path.startsWith("/html/info-notif/") ? "Notifications do not work?" : "About the app";
             send(ex, 200, "text/html; charset=utf-8", ("<html><head><meta name='viewport' content='width=device-width'></head>"
                     + "<body style='background:" + (dark ? "#121212;color:#F0F0F0" : "#FFFFFF;color:#333333") + "'><h3>" + title
                     + "</h3><p>This page is served by the local stand-in server.</p></body></html>").getBytes(StandardCharsets.UTF_8));

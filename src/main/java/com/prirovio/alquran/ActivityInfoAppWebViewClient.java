@@ -1,6 +1,7 @@
 package com.prirovio.alquran;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -70,12 +71,17 @@ class ActivityInfoAppWebViewClient extends WebViewClient {
 
 	@Override
 	public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+		return fetch(activity, request);
+	}
+
+	/** Loads an http(s) page through the app's client; null leaves it to WebView's own loading. */
+	static WebResourceResponse fetch(Context context, WebResourceRequest request) {
 		String url = request.getUrl().toString();
-		if (!url.startsWith("http")) return super.shouldInterceptRequest(view, request);
+		if (!url.startsWith("http")) return null;
 
 		// WebView calls this off the UI thread, which is why the blocking execute() is allowed
 		// here. The cache control accepts a cached response up to one day old.
-		OkHttpClient client = HttpClientSingleton.getInstance(activity);
+		OkHttpClient client = HttpClientSingleton.getInstance(context);
 
 		Request okRequest = new Request.Builder()
 				.url(url)
@@ -116,7 +122,7 @@ class ActivityInfoAppWebViewClient extends WebViewClient {
 		catch (IOException ignored) {}
 
 		// A failed response or an IOException leaves the request to WebView's own loading.
-		return super.shouldInterceptRequest(view, request);
+		return null;
 	}
 
 	@SuppressWarnings("deprecation")

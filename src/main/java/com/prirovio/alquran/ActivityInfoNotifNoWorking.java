@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -88,6 +89,12 @@ public class ActivityInfoNotifNoWorking extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 2), 7000);
+        }
+
+        /** The page comes through the app's client, as the about page's does. */
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            return ActivityInfoAppWebViewClient.fetch(activity, request);
         }
 
         @Override

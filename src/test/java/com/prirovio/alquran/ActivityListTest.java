@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.text.SpannedString;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -311,14 +310,6 @@ public class ActivityListTest {
 
     @Test
     public void infoPageAssetIsLeftToTheWebView() {
-        WebResourceRequest asset = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("file:///android_asset/html/about_app_light.html"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-        assertNull(new ActivityInfoAppWebViewClient(null).shouldInterceptRequest(null, asset));
+        assertNull(new ActivityInfoAppWebViewClient(null).shouldInterceptRequest(null, Launch.request("file:///android_asset/html/about_app_light.html")));
     }
 }

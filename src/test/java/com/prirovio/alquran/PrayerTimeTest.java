@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.prirovio.alquran.services.NotifSholatService;
 import com.prirovio.alquran.utils.PrayTime;
 import com.prirovio.alquran.utils.hijri.HijriImkanurConverter;
 import com.prirovio.alquran.utils.hijri.HijriUmmConverter;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,10 +49,13 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import server.StandInServer;
+
 /**
- * Prayer times: the screen, the 30-day table, the widget's premium gate, the alarm, the Hijri
- * date, and the calculation's rules checked against closed-form values (equator at the equinox:
- * the sun's hour angle at altitude h is 90 + |h| degrees, asr's shadow angle is atan(1 / factor)).
+ * Prayer times: the screen, the 30-day table, the widget's premium gate, the alarm, the
+ * notifications help page, the Hijri date, and the calculation's rules checked against closed-form
+ * values (equator at the equinox: the sun's hour angle at altitude h is 90 + |h| degrees, asr's
+ * shadow angle is atan(1 / factor)).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTimeTest {
@@ -115,6 +120,22 @@ public class PrayerTimeTest {
         assertEquals(context.getString(R.string.prayer_dzuhur), dhuhr.row.itemPrayerName.getText().toString());
         assertEquals(solarNoon(Calendar.getInstance(), 67.0011, 5), minutes(dhuhr.row.itemPrayerTime.getText().toString()), 1.5);
         assertTrue(activity.binding.dateHijr.getText().toString().endsWith(" H"));
+    }
+
+    /** The "notifications do not work?" page comes through the app's client, so alquran.server reaches it. */
+    @Test
+    public void notificationHelpPageComesThroughTheAppsClient() throws Exception {
+        HttpServer server = StandInServer.start(0, null);
+        System.setProperty("alquran.server", "http://localhost:" + server.getAddress().getPort());
+        try {
+            Launch.networkOn();
+            WebView page = Robolectric.buildActivity(ActivityInfoNotifNoWorking.class).setup().get().binding.webview;
+            String url = shadowOf(page).getLastLoadedUrl();
+            assertNotNull(shadowOf(page).getWebViewClient().shouldInterceptRequest(page, Launch.request(url)));
+        } finally {
+            server.stop(0);
+            System.clearProperty("alquran.server");
+        }
     }
 
     @Test
