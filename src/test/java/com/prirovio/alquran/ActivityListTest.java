@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.text.SpannedString;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -250,17 +249,25 @@ public class ActivityListTest {
         assertReader(shadowOf(activity).getNextStartedActivity(), 2, 2, 255);
     }
 
+    /** Rate, from the list menu and from the settings screen, opens this app's store page. */
     @Test
-    public void listMenuRateAndAbout() {
+    public void listMenuAndSettingsRateAndAbout() {
+        Uri store = Uri.parse("market://details?id=com.prirovio.alquran.urdu");
         ActivityList activity = list(0);
         menuEntry(activity, 2).performClick();
         idle();
         press(DialogInterface.BUTTON_POSITIVE);
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Uri.parse("market://details?id=com.prirovio.alquran.urdu"), store.getData());
+        assertEquals(store, shadowOf(activity).getNextStartedActivity().getData());
 
         menuEntry(activity, 3).performClick();
         assertEquals(ActivityInfoApp.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ActivitySetting setting = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        FragmentSetting fragment = (FragmentSetting) setting.getSupportFragmentManager().findFragmentById(R.id.content_setting);
+        fragment.findPreference("rate").performClick();
+        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(store, shadowOf(setting).getNextStartedActivity().getData());
     }
 
     // Rules the jobs rest on.
@@ -303,14 +310,6 @@ public class ActivityListTest {
 
     @Test
     public void infoPageAssetIsLeftToTheWebView() {
-        WebResourceRequest asset = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("file:///android_asset/html/about_app_light.html"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-        assertNull(new ActivityInfoAppWebViewClient(null).shouldInterceptRequest(null, asset));
+        assertNull(new ActivityInfoAppWebViewClient(null).shouldInterceptRequest(null, Launch.request("file:///android_asset/html/about_app_light.html")));
     }
 }

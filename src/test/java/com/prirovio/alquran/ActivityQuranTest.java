@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -164,6 +165,27 @@ public class ActivityQuranTest {
         assertEquals(why, ShadowToast.getTextOfLatestToast());
     }
 
+    /** An aya already in another folder is stored in the chosen one; deleted bookmarks stay deleted. */
+    @Test
+    public void bookmarksAyaAlreadyInAnotherFolder() {
+        SQLiteDatabase db = new QueryBookmark(app).dbHelper.getWritableDatabase();
+        int omega = ActivityListTest.folder(db, "Omega");
+        QueryBookmark.saveItem(db, omega, 112, 2, "1700000000000", 0, 0, 0);
+        QueryBookmark.saveItem(db, omega, 112, 3, "1700000000001", 0, 0, 1);
+        ActivityListTest.folder(db, "Beta");
+        db.close();
+        ActivityQuran activity = open(1, 112, 2).get();
+        activity.getQuranFragment().recyclerView.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actBookmark).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // Beta, the newest
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<BookmarkFolder> saved = new QueryBookmark(app).getFolders();
+        assertEquals("Beta", saved.get(0).getName());
+        assertEquals(1, saved.get(0).getItemCount());
+        assertEquals(2, saved.get(0).getItem(0).getAya().intValue());
+        assertEquals(1, saved.get(1).getItemCount()); // Omega: 112:3 stays deleted
+    }
+
     @Test
     public void goesToAyatAlKursi() {
         ActivityQuran activity = open(1, 1, 1).get();
@@ -178,12 +200,18 @@ public class ActivityQuranTest {
         assertEquals(new MetaData.Mark(2, 255), activity.getQuranFragment().visibleMark());
     }
 
+    /** Leaving keeps the aya opened (36:21, too near the end of juz 22 to reach the top) until the list is scrolled. */
     @Test
     public void savesLastReadOnLeave() {
-        ActivityController<ActivityQuran> reader = open(1, 36, 10);
+        ActivityController<ActivityQuran> reader = open(2, 36, 21);
         reader.pause();
         ArrayList<String> lastRead = new QueryLastRead(app).getLastRead();
         assertEquals("36", lastRead.get(0));
-        assertEquals("10", lastRead.get(1));
+        assertEquals("21", lastRead.get(1));
+        reader.resume();
+        FragmentAlQuran page = reader.get().getQuranFragment();
+        page.recyclerView.scrollBy(0, -1);
+        reader.pause();
+        assertEquals(page.visibleMark().aya + "", new QueryLastRead(app).getLastRead().get(1));
     }
 }
