@@ -32,7 +32,7 @@ import javax.imageio.ImageIO;
 
 public class StandInServer {
     /** Sync data per uid: "name", "email", "folder" (list), "lastread" (list), all JSON-ready. */
-    static final Map<String, Map<String, Object>> accounts = new HashMap<>();
+    public static final Map<String, Map<String, Object>> accounts = new HashMap<>();
     static final AtomicInteger nextId = new AtomicInteger(1);
     /** city, subdivision, country, country code, UTC offset, latitude, longitude */
     static final Object[][] CITIES = {
@@ -261,7 +261,7 @@ public class StandInServer {
     }
 
     @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> list(Object o) {
+    public static List<Map<String, Object>> list(Object o) {
         return (List<Map<String, Object>>) o;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth (com.google.firebase:firebase-auth): no sign-in service here, so sign-in fails.
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth, not served): no sign-in service; signing in with a Google ID token signs in the user its claims name, unverified.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
-    private FirebaseUser currentUser;
+    private volatile FirebaseUser currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) instance = new FirebaseAuth();
@@ -21,11 +21,13 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
+    /** A token that cannot be read gives a failed task and leaves the current user as it was. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return noService();
-    }
-
-    static <T> Task<T> noService() {
-        return Tasks.forException(new IllegalStateException("No Firebase Auth service in this build"));
+        try {
+            currentUser = new FirebaseUser(credential.idToken);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+        return Tasks.forResult(new AuthResult() { });
     }
 }

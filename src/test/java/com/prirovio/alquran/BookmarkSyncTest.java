@@ -1,87 +1,98 @@
 package com.prirovio.alquran;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
+import android.view.View;
 
-import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.FirebaseAuth;
 import com.prirovio.alquran.bookmarkoffline.QueryBookmark;
 import com.prirovio.alquran.bookmarkoffline.QueryLastRead;
 import com.prirovio.alquran.bookmarkoffline.models.BookmarkFolder;
-import com.prirovio.alquran.bookmarkonline.AuthExport;
-import com.prirovio.alquran.bookmarkonline.AuthImport;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
 
 import server.StandInServer;
 
 /**
- * Online bookmark sync through the app's AuthExport and AuthImport against the local stand-in
- * server: what one device exports, an empty device imports, with the server's online ids.
+ * Online bookmarks from the Bookmark tab's sign-in button against the local stand-in server, the
+ * device answering the account picker: sign-in logs in to the server, exports and imports back.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class BookmarkSyncTest {
-    static HttpServer server;
+    HttpServer server;
+    Context context = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = StandInServer.start(0, null);
         System.setProperty("alquran.server", "http://localhost:" + server.getAddress().getPort());
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
+        FirebaseAuth.getInstance().signOut();
         server.stop(0);
         System.clearProperty("alquran.server");
     }
 
-    /** The stand-in FirebaseUser is abstract; a signed-in user is the test's own. */
-    static final FirebaseUser USER = new FirebaseUser() {
-        public String getUid() { return "uid-1"; }
-        public String getEmail() { return "reader@mail.example"; }
-        public String getDisplayName() { return "Reader"; }
-        public Uri getPhotoUrl() { return null; }
-    };
+    /** Clicks the sign-in button, agrees, and lets the picker's answer and the server calls finish. */
+    FragmentBookmark signIn() throws Exception {
+        ActivityList activity = Robolectric.buildActivity(ActivityList.class).setup().get();
+        activity.viewPager.setCurrentItem(2, false);
+        ActivityListTest.idle();
+        FragmentBookmark bookmarks = ActivityListTest.fragment(activity, FragmentBookmark.class);
+        bookmarks.signInButton.performClick();
+        ActivityListTest.idle();
+        ActivityListTest.press(DialogInterface.BUTTON_POSITIVE);
+        for (int i = 0; i < 100 && (bookmarks.progressShowing || i < 10); i++) {
+            Thread.sleep(50);
+            ActivityListTest.idle();
+        }
+        return bookmarks;
+    }
 
     @Test
-    public void exportThenImportOnAnEmptyDevice() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void signInExportsAndImportsWithOnlineIds() throws Exception {
         SQLiteDatabase db = new QueryBookmark(context).dbHelper.getWritableDatabase();
         QueryBookmark.saveItem(db, QueryBookmark.saveFolder(0, 0, db, "Favourites"), 2, 255, "1700000000000", 0, 0, 0);
         db.close();
         new QueryLastRead(context).saveLastRead(36, 1, 1700000000001L);
+        Device.signInWith("reader@mail.example");
+        FragmentBookmark bookmarks = signIn();
 
-        LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();
-        new AuthExport().exportData(context, USER, true, false, results::add);
-        assertEquals(90, results.poll(10, TimeUnit.SECONDS)); // exported, import requested
-
-        context.deleteDatabase("bookmark.db");
-        context.deleteDatabase("lastread.db");
-        new AuthImport().importData(context, USER, new QueryBookmark(context), new QueryLastRead(context), true, true, 1, results::add);
-        assertEquals(List.of("0", "1"), results.poll(10, TimeUnit.SECONDS));
-
-        ArrayList<BookmarkFolder> folders = new QueryBookmark(context).getFolders();
+        Map<String, Object> account = StandInServer.accounts.get(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        assertEquals("reader@mail.example", account.get("email"));
+        assertEquals("reader", account.get("name"));
+        List<Map<String, Object>> online = StandInServer.list(account.get("folder"));
+        List<BookmarkFolder> folders = new QueryBookmark(context).getFolders();
         assertEquals(1, folders.size());
         assertEquals("Favourites", folders.get(0).getName());
-        assertNotEquals(0, (int) folders.get(0).getIDOnline());
-        assertEquals(1, folders.get(0).getItemCount());
-        assertEquals(255, (int) folders.get(0).getItem(0).getAya());
-        assertNotEquals(0, (int) folders.get(0).getItem(0).getIDOnline());
+        assertEquals(online.get(0).get("id"), folders.get(0).getIDOnline());
+        assertEquals(StandInServer.list(online.get(0).get("item")).get(0).get("id"), folders.get(0).getItem(0).getIDOnline());
         assertEquals(List.of("36", "1", "1700000000001"), new QueryLastRead(context).getLastRead());
+        assertEquals(View.GONE, bookmarks.signInButton.getVisibility());
+        assertEquals("reader@mail.example", bookmarks.syncEmailInfo.getText().toString());
+    }
+
+    @Test
+    public void closingTheAccountPickerLeavesTheUserSignedOut() throws Exception {
+        Device.signInWith(null);
+        FragmentBookmark bookmarks = signIn();
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(View.VISIBLE, bookmarks.signInButton.getVisibility());
     }
 }
