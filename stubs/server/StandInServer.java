@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -110,7 +111,10 @@ public class StandInServer {
         }
     }
 
-    /** The bookmark sync endpoints; "result": 0 done, 1 not found online, 11 bad request, 12 no verified user. */
+    /**
+     * The bookmark sync endpoints; "result": 0 done, 1 not found online, 11 bad request, 12 no
+     * verified user (at login, the ID token sent as "Bearer" must name the uid in its sub claim).
+     */
     static Map<String, Object> sync(String op, Map<String, String> form, String auth) {
         String uid = form.getOrDefault("uid", ""), email = form.getOrDefault("email", "");
         if (!"fromAndroidClient".equals(form.get("keypost"))) return map("result", "11");
@@ -120,7 +124,7 @@ public class StandInServer {
         Map<String, Object> folder = find(folders, "id", num(form.get("id_online")));
         switch (op) {
             case "login":
-                if (auth == null || !auth.startsWith("Bearer ") || auth.length() <= 7) return map("result", "12");
+                if (auth == null || !auth.startsWith("Bearer ") || !uid.equals(claim(auth.substring(7), "sub"))) return map("result", "12");
                 account.put("email", email);
                 account.put("name", form.get("name"));
                 return map("result", "0");
@@ -190,6 +194,16 @@ public class StandInServer {
         List<Map<String, Object>> entries = new ArrayList<>(joined.values());
         entries.sort(Comparator.comparingLong(e -> -num(e.get("date_timestamp"))));
         account.put("lastread", new ArrayList<>(entries.subList(0, Math.min(100, entries.size()))));
+    }
+
+    /** A claim of a JWT, whose middle part is base64url JSON; null when the token cannot be read. */
+    static Object claim(String jwt, String name) {
+        try {
+            Object claims = parse(new String(Base64.getUrlDecoder().decode(jwt.split("\\.")[1]), StandardCharsets.UTF_8));
+            return claims instanceof Map ? ((Map<?, ?>) claims).get(name) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     static Map<String, Object> geocode(double lat, double lng, boolean withTimezone) {
