@@ -37,13 +37,10 @@ import java.util.Base64;
  * token for one address, or closed by the user when the address is null.
  */
 final class Device {
-    /** The address the account picker answers with; null: the user closes it. */
-    static volatile String account;
-
     static void signInWith(String email) throws Exception {
-        account = email;
         Context context = RuntimeEnvironment.getApplication();
-        // Play services and the Play Store, signed with the Google certificate that Play services' own check expects.
+        // Play services and the Play Store, signed with the Google certificate that Play services' own
+        // check compares against (read from play-services-basement, which carries it).
         Field certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
         Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
         certs.setAccessible(true);
@@ -63,12 +60,11 @@ final class Device {
         ShadowServiceManager.addBinderService(Context.CREDENTIAL_SERVICE, ICredentialManager.class, new ICredentialManager.Default() {
             @Override
             public ICancellationSignal executeGetCredential(GetCredentialRequest request, IGetCredentialCallback callback, String caller) throws RemoteException {
-                boolean google = request.getCredentialOptions().stream()
+                boolean asksGoogleId = request.getCredentialOptions().stream()
                         .anyMatch(o -> o.getType().equals(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL));
-                String email = account;
                 if (email == null) {
                     callback.onError(GetCredentialException.TYPE_USER_CANCELED, "The account picker was closed");
-                } else if (!google) {
+                } else if (!asksGoogleId) {
                     callback.onError(GetCredentialException.TYPE_NO_CREDENTIAL, "No Google ID asked for");
                 } else {
                     String name = email.substring(0, email.indexOf('@'));
