@@ -128,7 +128,7 @@ public class PrayerTimeTest {
         HttpServer server = StandInServer.start(0, null);
         System.setProperty("alquran.server", "http://localhost:" + server.getAddress().getPort());
         try {
-            Launch.networkOn();
+            Device.networkOn();
             WebView page = Robolectric.buildActivity(ActivityInfoNotifNoWorking.class).setup().get().binding.webview;
             String url = shadowOf(page).getLastLoadedUrl();
             assertNotNull(shadowOf(page).getWebViewClient().shouldInterceptRequest(page, Launch.request(url)));
