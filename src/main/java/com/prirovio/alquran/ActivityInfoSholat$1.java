@@ -15,16 +15,6 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
-import com.prirovio.alquran.helpers.HttpClientSingleton;
-
-import java.io.IOException;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.CacheControl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 // WebView client of the prayer info page; falls back to the bundled page on errors
 class ActivityInfoSholat$1 extends WebViewClient {
 
@@ -65,47 +55,7 @@ class ActivityInfoSholat$1 extends WebViewClient {
     // Loads resources through the shared client so that they are cached for a day
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        String url = request.getUrl().toString();
-        // the bundled fallback (file:) is not for OkHttp
-        if (!url.startsWith("http")) return super.shouldInterceptRequest(view, request);
-
-        try {
-            OkHttpClient client = HttpClientSingleton.getInstance(activity);
-            // The request accepts a cached response up to one day old.
-            Request okRequest = new Request.Builder().url(url).cacheControl(new CacheControl.Builder().maxAge(1, TimeUnit.DAYS).build()).build();
-
-            Response response = client.newCall(okRequest).execute();
-            if (response.isSuccessful() && response.body() != null) {
-                String contentType = "text/html";
-                String charset = "UTF-8";
-                // Splits the header into a MIME type and a charset. For example, "text/html;
-                // charset=ISO-8859-1" gives "text/html" and "ISO-8859-1". When no charset part is
-                // present, UTF-8 is assumed.
-                String header = response.header("Content-Type", "text/html");
-                if (header != null) {
-                    String[] parts = header.split(";");
-                    if (parts.length > 0) contentType = parts[0].trim();
-                    for (String part : parts) {
-                        part = part.trim();
-                        if (part.toLowerCase().startsWith("charset=")) {
-                            // Skips the 8 characters of "charset=".
-                            charset = part.substring(8).trim();
-                            break;
-                        }
-                    }
-                }
-
-                // The body stream is handed to the WebView, which reads it, so the response is not
-                // closed here.
-                return new WebResourceResponse(contentType, charset, response.body().byteStream());
-            } else {
-                // Unsuccessful responses are closed here to release the connection, and the
-                // request then falls through to WebView's own loading.
-                response.close();
-            }
-        } catch (IOException ignore) {}
-        // On an I/O failure or a non-success status, WebView loads the resource itself.
-        return super.shouldInterceptRequest(view, request);
+        return ActivityInfoAppWebViewClient.fetch(activity, request);
     }
 
     @Override
