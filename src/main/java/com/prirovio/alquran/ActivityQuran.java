@@ -82,7 +82,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     public MetaData.Mark targetMark;
     /** The aya opened or gone to, until the list is scrolled or the page turned. */
     public MetaData.Mark openedMark;
-    /** The last-read position as stored, so leaving saves only a changed position. */
+    /** The last-read position as stored (null when none is), so leaving saves only a changed position. */
     public MetaData.Mark lastReadMark;
     /** Opens the databases, then loads pages, one task after another. */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -216,9 +216,11 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
         super.onDestroy();
     }
 
+    /** Reads the stored last read (null when none is stored: timestamp "0"); it is also the aya that leaving keeps until the list is scrolled. */
     public final void refreshLastRead() {
         ArrayList<String> lastRead = new QueryLastRead(this).getLastRead();
-        lastReadMark = new MetaData.Mark(Integer.parseInt(lastRead.get(0)), Integer.parseInt(lastRead.get(1)));
+        lastReadMark = "0".equals(lastRead.get(2)) ? null : new MetaData.Mark(Integer.parseInt(lastRead.get(0)), Integer.parseInt(lastRead.get(1)));
+        openedMark = lastReadMark;
     }
 
     /** One page per sura or per juz; the page titles fill the tab strip. */

@@ -214,4 +214,22 @@ public class ActivityQuranTest {
         reader.pause();
         assertEquals(page.visibleMark().aya + "", new QueryLastRead(app).getLastRead().get(1));
     }
+
+    /** With nothing stored, leaving 1:1 stores it; an aya set as last read from its actions stays after leaving. */
+    @Test
+    public void keepsFirstReadAndLastReadSetFromActions() {
+        open(1, 1, 1).pause();
+        ArrayList<String> first = new QueryLastRead(app).getLastRead();
+        assertEquals("1", first.get(1));
+        assertNotEquals("0", first.get(2));
+        ActivityController<ActivityQuran> reader = open(1, 36, 21);
+        reader.get().getQuranFragment().recyclerView.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actLastRead).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        reader.pause();
+        ArrayList<String> lastRead = new QueryLastRead(app).getLastRead();
+        assertEquals("36", lastRead.get(0));
+        assertEquals("22", lastRead.get(1));
+    }
 }

@@ -118,9 +118,9 @@ public class Launch {
     }
 
     /**
-     * One step in the top window: "id=text" types into a view; "id" or "text" clicks the view of
-     * that id or text (a list row as a tap on it, else its nearest clickable parent); a leading "~"
-     * long-presses instead.
+     * One step in the top window: "id=text" types into a view (or picks that item in a spinner);
+     * "id" or "text" clicks the view of that id or text (a list row as a tap on it, else its nearest
+     * clickable parent); a leading "~" long-presses instead.
      */
     private static void step(View window, String step) {
         boolean longPress = step.startsWith("~");
@@ -130,6 +130,13 @@ public class Launch {
         View view = id == 0 ? null : window.findViewById(id);
         if (view == null) view = withText(window, name);
         assertNotNull("no view " + name, view);
+        if (step.contains("=") && view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (step.substring(step.indexOf('=') + 1).equals(String.valueOf(list.getItemAtPosition(i)))) list.setSelection(i);
+            }
+            return;
+        }
         if (step.contains("=")) {
             ((TextView) view).setText(step.substring(step.indexOf('=') + 1));
             return;
@@ -159,7 +166,7 @@ public class Launch {
 
     /** Opens a screen over the current one, which pauses (or goes, if it finished). */
     private static void start(Intent intent) throws Exception {
-        if (!screens.isEmpty() && screens.peek().get().isFinishing()) screens.pop();
+        if (!screens.isEmpty() && screens.peek().get().isFinishing()) screens.pop().pause().stop().destroy();
         else if (!screens.isEmpty()) screens.peek().pause();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         screens.push(Robolectric.buildActivity(cls, intent).setup());
@@ -177,8 +184,9 @@ public class Launch {
             if (next != null && next.getComponent() != null) {
                 start(next);
             } else if (activity.isFinishing() && screens.size() > 1) {
-                screens.pop();
+                ActivityController<? extends Activity> finished = screens.pop().pause();
                 screens.peek().resume();
+                finished.stop().destroy();
             } else {
                 return activity;
             }
