@@ -130,15 +130,16 @@ public class Launch {
         View view = id == 0 ? null : window.findViewById(id);
         if (view == null) view = withText(window, name);
         assertNotNull("no view " + name, view);
-        if (step.contains("=") && view instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view;
-            for (int i = 0; i < list.getCount(); i++) {
-                if (step.substring(step.indexOf('=') + 1).equals(String.valueOf(list.getItemAtPosition(i)))) list.setSelection(i);
-            }
-            return;
-        }
         if (step.contains("=")) {
-            ((TextView) view).setText(step.substring(step.indexOf('=') + 1));
+            String value = step.substring(step.indexOf('=') + 1);
+            if (view instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view;
+                for (int i = 0; i < list.getCount(); i++) {
+                    if (value.equals(String.valueOf(list.getItemAtPosition(i)))) list.setSelection(i);
+                }
+            } else {
+                ((TextView) view).setText(value);
+            }
             return;
         }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
