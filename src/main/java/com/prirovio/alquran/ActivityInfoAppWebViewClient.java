@@ -55,16 +55,18 @@ class ActivityInfoAppWebViewClient extends WebViewClient {
 	}
 
 	/**
-	 * Any reported load error, not only one for the main page, swaps in the bundled page.
+	 * A load error for the main page swaps in the bundled page.
 	 */
 	@Override
 	public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+		if (!request.isForMainFrame()) return;
 		String htmlFile = activity.lightTheme ? "about_app_light.html" : "about_app_dark.html";
 		activity.webView.loadUrl("file:///android_asset/html/" + htmlFile);
 	}
 
 	@Override
 	public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+		if (!request.isForMainFrame()) return;
 		String htmlFile = activity.lightTheme ? "about_app_light.html" : "about_app_dark.html";
 		activity.webView.loadUrl("file:///android_asset/html/" + htmlFile);
 	}
