@@ -349,7 +349,7 @@ public class FragmentAlQuran extends Fragment {
             h.latin.setVisibility(s.showLatin ? View.VISIBLE : View.GONE);
             h.latin.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.latinSize);
             if (s.latinFontType == 1) {
-                h.latin.setText(item.latin);
+                h.latin.setText(Html.fromHtml(item.latin, Html.FROM_HTML_MODE_LEGACY));
                 FontHelper.applyCustomTypeface(h.latin, "times.ttf", ctx);
             } else {
                 h.latin.setText(Html.fromHtml(item.latin, Html.FROM_HTML_MODE_LEGACY));
