@@ -217,48 +217,51 @@ public class QueryBookmark {
     public final String importBookmarks(JSONArray bookmarks) {
         try {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            // These deletes run before the transaction begins, so a failure later in the import
-            // still leaves the tables empty.
-            db.execSQL("DELETE FROM folder");
-            db.execSQL("DELETE FROM item");
+            // These deletes run inside the transaction, so a failure later in the import
+            // leaves the tables as they were.
             db.beginTransaction();
+            try {
+                db.execSQL("DELETE FROM folder");
+                db.execSQL("DELETE FROM item");
 
-            for (int i = 0; i < bookmarks.length(); i++) {
-                JSONObject folder = bookmarks.getJSONObject(i);
-                int idFolderOnline = folder.getInt("id");
-                String folderName = folder.getString("name");
-                int folderDeleted = folder.getInt("deleted");
+                for (int i = 0; i < bookmarks.length(); i++) {
+                    JSONObject folder = bookmarks.getJSONObject(i);
+                    int idFolderOnline = folder.getInt("id");
+                    String folderName = folder.getString("name");
+                    int folderDeleted = folder.getInt("deleted");
 
-                // Folders with an empty name are skipped together with all their items.
-                if (!folderName.isEmpty()) {
-                    int folderId = saveFolder(idFolderOnline, folderDeleted, db, folderName);
-                    // A 0 here means no folder was found or created. Items are still saved when
-                    // insert returned -1.
-                    if (folderId != 0) {
-                        JSONArray items = folder.getJSONArray("item");
-                        for (int j = 0; j < items.length(); j++) {
-                            JSONObject item = items.getJSONObject(j);
-                            int idItemOnline = item.getInt("id");
-                            int folderIdItem = item.getInt("folder_id");
-                            int sura = item.getInt("sura");
-                            int aya = item.getInt("aya");
-                            int itemDeleted = item.getInt("deleted");
+                    // Folders with an empty name are skipped together with all their items.
+                    if (!folderName.isEmpty()) {
+                        int folderId = saveFolder(idFolderOnline, folderDeleted, db, folderName);
+                        // A 0 here means no folder was found or created. Items are still saved when
+                        // insert returned -1.
+                        if (folderId != 0) {
+                            JSONArray items = folder.getJSONArray("item");
+                            for (int j = 0; j < items.length(); j++) {
+                                JSONObject item = items.getJSONObject(j);
+                                int idItemOnline = item.getInt("id");
+                                int folderIdItem = item.getInt("folder_id");
+                                int sura = item.getInt("sura");
+                                int aya = item.getInt("aya");
+                                int itemDeleted = item.getInt("deleted");
 
-                            // Items with sura or aya 0 are dropped, and their date_timestamp is
-                            // never read.
-                            if (sura != 0 && aya != 0) {
-                                String timestamp = item.getString("date_timestamp");
-                                saveItem(db, folderId, sura, aya, timestamp, idItemOnline, folderIdItem, itemDeleted);
+                                // Items with sura or aya 0 are dropped, and their date_timestamp is
+                                // never read.
+                                if (sura != 0 && aya != 0) {
+                                    String timestamp = item.getString("date_timestamp");
+                                    saveItem(db, folderId, sura, aya, timestamp, idItemOnline, folderIdItem, itemDeleted);
+                                }
                             }
                         }
                     }
                 }
-            }
 
-            db.setTransactionSuccessful();
-            // On an exception the transaction is never ended and the database is not closed.
-            db.endTransaction();
-            db.close();
+                db.setTransactionSuccessful();
+            } finally {
+                // The transaction is ended and the database closed even on an exception.
+                db.endTransaction();
+                db.close();
+            }
             return "0";
         } catch (JSONException e) {
             e.printStackTrace();
