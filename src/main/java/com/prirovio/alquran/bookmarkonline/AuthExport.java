@@ -158,8 +158,8 @@ public class AuthExport {
         OkHttpClient client = HttpClientSingleton.getInstance(context);
         RequestBody formBody = new FormBody.Builder()
                 .add("keypost", "fromAndroidClient")
-                .add("email", Objects.requireNonNull(currentUser.getEmail()))
-                .add("name", Objects.requireNonNull(currentUser.getDisplayName()))
+                .add("email", Objects.toString(currentUser.getEmail(), ""))
+                .add("name", Objects.toString(currentUser.getDisplayName(), ""))
                 .add("uid", currentUser.getUid())
                 .add("app_id", "com.example.alquran.urdu")
                 .add("bookmark", bookmark_result)
