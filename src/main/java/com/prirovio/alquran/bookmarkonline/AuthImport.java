@@ -103,6 +103,9 @@ public class AuthImport {
                                 if (lastreadJSONArray.length() > 0) {
                                     //get lastread data
                                     returnCode = qLastReadInterface.importLastRead(lastreadJSONArray);
+                                    if (!resultFromOnline.equals("0")) {
+                                        returnCode = resultFromOnline;
+                                    }
                                 } else {
                                     returnCode = resultFromOnline;
                                 }
