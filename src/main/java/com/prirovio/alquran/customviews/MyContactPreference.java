@@ -48,7 +48,9 @@ public class MyContactPreference extends Preference {
             if (summaryParent instanceof ViewGroup) {
                 LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 ViewGroup vg = (ViewGroup) summaryParent;
-                layoutInflater.inflate(App.instance.settings.isLightTheme(context) ? R.layout.pref_contact_light : R.layout.pref_contact_dark, vg);
+                if (vg.findViewById(R.id.ig) == null) {
+                    layoutInflater.inflate(App.instance.settings.isLightTheme(context) ? R.layout.pref_contact_light : R.layout.pref_contact_dark, vg);
+                }
                 // Both pref_contact_light and pref_contact_dark must define ig, fb, email and web,
                 // or these lookups return null and the calls below throw.
                 View ig = vg.findViewById(R.id.ig);
