@@ -261,7 +261,8 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
      * >= 0.
      */
     public final void updateThumbPosition() {
-        int itemCount = Objects.requireNonNull(getAdapter()).getItemCount();
+        Adapter<?> adapter = getAdapter();
+        int itemCount = adapter == null ? 0 : adapter.getItemCount();
         if (itemCount == 0) {
             fastScrollBar.moveThumbTo(-1, -1);
             return;
