@@ -140,10 +140,10 @@ public class SingleDownloadService extends Service implements MsgDownloadService
             executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(maxConcurrentDownloads);
 
         // Runs on the main looper after every handled message. The service stops when no worker
-        // thread is busy or no id is tracked, so the map is cleared to keep stale ids from
-        // blocking a later start.
+        // thread is busy and no task is queued, or no id is tracked, so the map is cleared to keep
+        // stale ids from blocking a later start.
         int t = executor.getActiveCount();
-        if (t == 0 || activeDownloads.isEmpty()) {
+        if ((t == 0 && executor.getQueue().isEmpty()) || activeDownloads.isEmpty()) {
             activeDownloads.clear();
             // stopSelfResult only stops if lastStartId is the newest start id; the plain stopSelf
             // after it stops the service regardless.
