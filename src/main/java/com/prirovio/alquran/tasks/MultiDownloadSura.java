@@ -89,6 +89,10 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
         try {
             response = HttpClientSingleton.getInstance(service).newCall(request).execute();
             if (!response.isSuccessful()) {
+                // A rejected range leaves no usable bytes to resume, so the next attempt starts over
+                if (response.code() == 416) {
+                    f.delete();
+                }
                 throw new IOException("Unexpected code " + response);
             }
 
@@ -454,14 +458,15 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
 
     /**
      * Canonical paths resolve ".." and symbolic links, so an entry such as "../x" fails this
-     * prefix test. The test compares strings, so it only checks that the canonical path starts
-     * with the target prefix.
+     * prefix test. The test compares strings, so the canonical path must equal the target folder
+     * or start with it followed by a separator.
      */
     public static void validateUnzipPath(File file, String targetPath) throws Exception {
         File targetDirectory = new File(targetPath);
         String canonicalPath = targetDirectory.getCanonicalPath();
 
-        if (!file.getCanonicalPath().startsWith(canonicalPath)) {
+        String filePath = file.getCanonicalPath();
+        if (!filePath.equals(canonicalPath) && !filePath.startsWith(canonicalPath + File.separator)) {
             throw new Exception("Unzip security failed, please contact to our email from setting page.");
         }
     }
