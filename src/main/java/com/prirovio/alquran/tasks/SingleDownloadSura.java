@@ -195,6 +195,11 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             response = HttpClientSingleton.getInstance(activity).newCall(request).execute();
 
             if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+            // Without a partial-content reply the body is the whole file, so it replaces the temp file.
+            if (append && response.code() != 206) {
+                append = false;
+                total = 0;
+            }
             // The full size is the bytes still to come plus the bytes already on disk; for
             // example, 600000 remaining plus 400000 resumed gives 1000000.
             length = response.body().contentLength() + total;
@@ -300,7 +305,8 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
         String canonicalPath = file.getCanonicalPath();
 
         // An entry whose resolved path does not begin with the data directory aborts extraction.
-        if (!canonicalPath.startsWith(destDirCanonicalPath)) {
+        if (!canonicalPath.equals(destDirCanonicalPath)
+                && !canonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
             throw new Exception("Unzip security failed, please contact to our email from setting page.");
         }
     }
