@@ -104,8 +104,8 @@ public class FastScrollBar {
         int target = isActive ? mMaxThumbWidth : mMinThumbWidth;
         // "trackWidth" and "thumbWidth" are found by reflection as setTrackWidth and
         // setThumbWidth, which is why those setters carry @Keep.
-        ObjectAnimator trackWidth = ObjectAnimator.ofInt(this, "trackWidth", target);
-        ObjectAnimator thumbWidth = ObjectAnimator.ofInt(this, "thumbWidth", target);
+        ObjectAnimator trackWidth = ObjectAnimator.ofInt(this, "trackWidth", mThumbWidth, target);
+        ObjectAnimator thumbWidth = ObjectAnimator.ofInt(this, "thumbWidth", mThumbWidth, target);
         mAnimatorSet.playTogether(trackWidth, thumbWidth);
         // When both colours match, the colour animation is skipped and only the width changes.
         if (mActiveColor != mDefaultColor) {
