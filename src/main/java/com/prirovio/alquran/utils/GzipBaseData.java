@@ -1,13 +1,10 @@
 package com.prirovio.alquran.utils;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.prirovio.alquran.App;
-
-import dalvik.system.ZipPathValidator;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,12 +68,6 @@ public class GzipBaseData {
     }
 
     public static boolean gunzipAssetsTo(Context context, String[] gzipAssetPaths, File outputFile) {
-
-        if (Build.VERSION.SDK_INT >= 34) {
-            // From API 34, clearing the zip path validator callback turns off its entry-name
-            // checks for this process.
-            ZipPathValidator.clearCallback();
-        }
 
         // Data goes to a ".tmp" file first, so a failed unpack never leaves a half-written target.
         File tempFile = new File(outputFile.getAbsolutePath() + ".tmp");
