@@ -53,12 +53,12 @@ public final class BookmarkAuthListener implements
                 BookmarkAuthListener authListener = new BookmarkAuthListener(bookmark);
                 FormBody.Builder builder = new FormBody.Builder().add("keypost", "fromAndroidClient");
                 String email = currentUser.getEmail();
-                // Email and display name are required by the form; a user without either throws
-                // here and no login is sent.
-                Objects.requireNonNull(email);
+                // Email and display name are sent in the form; a missing value is sent as an
+                // empty string.
+                email = Objects.toString(email, "");
                 FormBody.Builder builder1 = builder.add("email", email);
                 String displayName = currentUser.getDisplayName();
-                Objects.requireNonNull(displayName);
+                displayName = Objects.toString(displayName, "");
                 FormBody body = builder1.add("name", displayName).add("uid", currentUser.getUid())
                         .add("app_id", "com.example.alquran.urdu").build();
                 // Forces a fresh ID token; failure goes to the adapter, success posts the form
