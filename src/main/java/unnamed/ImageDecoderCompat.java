@@ -18,11 +18,11 @@ public final class ImageDecoderCompat {
         return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
-    public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
-        imageDecoder.setAllocator(3);
+    public static void useHardwareAllocator(ImageDecoder imageDecoder) {
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     }
 
-    public static void useSharedMemoryAllocator(ImageDecoder imageDecoder) {
-        imageDecoder.setAllocator(1);
+    public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }
