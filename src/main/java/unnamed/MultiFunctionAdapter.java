@@ -177,6 +177,10 @@ public final class MultiFunctionAdapter implements Interpolator, Transformer, Tr
     }
 
     @Override
+    public void onSchedule(Exception error) {
+    }
+
+    @Override
     public Object constructPrimitive(Key key) throws GeneralSecurityException {
         XChaCha20Poly1305Key input = (XChaCha20Poly1305Key) key;
         PrimitiveConstructor<XChaCha20Poly1305Key, Aead> primitiveConstructor = XChaCha20Poly1305KeyManager.a;
