@@ -28,7 +28,7 @@ public class AuthDeleteAccount {
         OkHttpClient client = HttpClientSingleton.getInstance(context);
         RequestBody formBody = new FormBody.Builder()
                 .add("keypost", "fromAndroidClient")
-                .add("email", Objects.requireNonNull(currentUser.getEmail()))
+                .add("email", Objects.toString(currentUser.getEmail(), ""))
                 .add("uid", currentUser.getUid())
                 .add("app_id", "com.example.alquran.urdu")
                 .build();

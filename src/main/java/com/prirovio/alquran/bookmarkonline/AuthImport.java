@@ -61,7 +61,7 @@ public class AuthImport {
         OkHttpClient client = HttpClientSingleton.getInstance(context);
         RequestBody formBody = new FormBody.Builder()
                 .add("keypost", "fromAndroidClient")
-                .add("email", Objects.requireNonNull(currentUser.getEmail()))
+                .add("email", Objects.toString(currentUser.getEmail(), ""))
                 .add("uid", currentUser.getUid())
                 .build();
 

@@ -38,7 +38,7 @@ public class AuthRenameFolder {
         OkHttpClient client = HttpClientSingleton.getInstance(context);
         RequestBody formBody = new FormBody.Builder()
                 .add("keypost", "fromAndroidClient")
-                .add("email", Objects.requireNonNull(currentUser.getEmail()))
+                .add("email", Objects.toString(currentUser.getEmail(), ""))
                 .add("uid", currentUser.getUid())
                 .add("app_id", "com.example.alquran.urdu")
                 .add("id_online", String.valueOf(idOnline))
