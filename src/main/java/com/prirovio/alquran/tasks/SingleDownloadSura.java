@@ -194,6 +194,8 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
         try {
             response = HttpClientSingleton.getInstance(activity).newCall(request).execute();
 
+            // A rejected range leaves no usable bytes to resume, so the next attempt starts over.
+            if (response.code() == 416) fTemp.delete();
             if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
             // Without a partial-content reply the body is the whole file, so it replaces the temp file.
             if (append && response.code() != 206) {
