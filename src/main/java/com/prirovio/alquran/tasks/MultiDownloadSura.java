@@ -95,6 +95,11 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
                 }
                 throw new IOException("Unexpected code " + response);
             }
+            // Without a partial-content reply the body is the whole file, so it replaces the temp file.
+            if (append && response.code() != 206) {
+                append = false;
+                progressOrig = 0;
+            }
 
             // For example, 300000 bytes on disk plus a 700000-byte remainder gives a total of
             // 1000000. After 200000 more bytes are read, totalRead is 500000, which is 50%.
