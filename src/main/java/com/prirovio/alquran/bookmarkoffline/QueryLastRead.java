@@ -99,28 +99,30 @@ public class QueryLastRead {
     }
 
     /**
-     * Clears the table, then inserts every entry in one transaction. Returns "0" on success and
-     * "14" on any failure. The delete happens outside the transaction, so a failed import leaves
-     * the table empty.
+     * Clears the table, then inserts every entry, in one transaction. Returns "0" on success and
+     * "14" on any failure, which leaves the table as it was.
      */
     public final String importLastRead(JSONArray lastreads) {
         try {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            db.execSQL("DELETE FROM lastread");
             db.beginTransaction();
+            try {
+                db.execSQL("DELETE FROM lastread");
 
-            for (int i = 0; i < lastreads.length(); i++) {
-                JSONObject lastread = lastreads.getJSONObject(i);
-                int sura = lastread.getInt("sura");
-                int aya = lastread.getInt("aya");
-                String timestamp = lastread.getString("date_timestamp");
+                for (int i = 0; i < lastreads.length(); i++) {
+                    JSONObject lastread = lastreads.getJSONObject(i);
+                    int sura = lastread.getInt("sura");
+                    int aya = lastread.getInt("aya");
+                    String timestamp = lastread.getString("date_timestamp");
 
-                insertLastRead(sura, aya, db, timestamp);
+                    insertLastRead(sura, aya, db, timestamp);
+                }
+
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+                db.close();
             }
-
-            db.setTransactionSuccessful();
-            db.endTransaction();
-            db.close();
             return "0";
         } catch (JSONException e) {
             e.printStackTrace();
