@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.prirovio.alquran.bookmarkoffline.QueryBookmark;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,15 +67,19 @@ public class BookmarkSyncTest {
         return bookmarks;
     }
 
-    @Test
-    public void signInExportsAndImportsWithOnlineIds() throws Exception {
+    /** A local folder with one bookmark and a last-read position, then the sign-in. */
+    FragmentBookmark signInWithLocalData() throws Exception {
         SQLiteDatabase db = new QueryBookmark(context).dbHelper.getWritableDatabase();
         QueryBookmark.saveItem(db, QueryBookmark.saveFolder(0, 0, db, "Favourites"), 2, 255, "1700000000000", 0, 0, 0);
         db.close();
         new QueryLastRead(context).saveLastRead(36, 1, 1700000000001L);
         Device.signInWith("reader@mail.example");
-        FragmentBookmark bookmarks = signIn();
+        return signIn();
+    }
 
+    @Test
+    public void signInExportsAndImportsWithOnlineIds() throws Exception {
+        FragmentBookmark bookmarks = signInWithLocalData();
         Map<String, Object> account = StandInServer.accounts.get(FirebaseAuth.getInstance().getCurrentUser().getUid());
         assertEquals("reader@mail.example", account.get("email"));
         assertEquals("reader", account.get("name"));
@@ -86,6 +92,27 @@ public class BookmarkSyncTest {
         assertEquals(List.of("36", "1", "1700000000001"), new QueryLastRead(context).getLastRead());
         assertEquals(View.GONE, bookmarks.signInButton.getVisibility());
         assertEquals("reader@mail.example", bookmarks.syncEmailInfo.getText().toString());
+    }
+
+    /** A reply that fails partway through the import keeps the local bookmarks, and says so. */
+    @Test
+    public void aFailedImportKeepsTheLocalDataAndShowsTheError() throws Exception {
+        FragmentBookmark bookmarks = signInWithLocalData();
+        // A folder comes back without its item list; the last read comes back as it is.
+        Map<String, Object> account = StandInServer.accounts.get(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        StandInServer.list(account.get("folder")).add(new HashMap<>(Map.of("id", 999, "name", "Evening", "deleted", 0)));
+
+        bookmarks.activity.reloadImportButton.performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ActivityListTest.idle();
+        }
+
+        List<BookmarkFolder> folders = new QueryBookmark(context).getFolders();
+        assertEquals(1, folders.size());
+        assertEquals("Favourites", folders.get(0).getName());
+        assertEquals(context.getString(R.string.auth_error_14),
+                ((TextView) ActivityListTest.dialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
