@@ -134,8 +134,8 @@ public class AudioTest {
         assertEquals(View.GONE, reader.playerArea.getVisibility());
     }
 
-    @Test
-    public void downloadsASuraFromTheMirrorWhenTheMainServerIsDown() throws Exception {
+    /** A folder serving sura 1's archive: its seven aya files and a licence file. */
+    private static File servedSuraOne() throws Exception {
         File served = Files.createTempDirectory("audio").toFile();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(served, "001.zip")))) {
             for (int aya = 1; aya <= 7; aya++) {
@@ -144,7 +144,19 @@ public class AudioTest {
             }
             zip.putNextEntry(new ZipEntry("000_license.txt"));
         }
-        HttpServer server = StandInServer.start(0, served);
+        return served;
+    }
+
+    private static MultiDownloadService download(ToDownloadItem item) throws InterruptedException {
+        MultiDownloadService service = Robolectric.buildService(MultiDownloadService.class,
+                new Intent().putExtra("key_multi_download", item)).create().startCommand(0, 1).get();
+        idleUntil(() -> !service.isRunning());
+        return service;
+    }
+
+    @Test
+    public void downloadsASuraFromTheMirrorWhenTheMainServerIsDown() throws Exception {
+        HttpServer server = StandInServer.start(0, servedSuraOne());
         try {
             String local = "http://localhost:" + server.getAddress().getPort();
             app.getSharedPreferences("remote_config_by_andi", 0).edit()
@@ -153,13 +165,27 @@ public class AudioTest {
 
             ToDownloadItem item = new ToDownloadItem("001", "Al-Fatihah");
             item.url = App.mirrorServer(app) + "001.zip";
-            MultiDownloadService service = Robolectric.buildService(MultiDownloadService.class,
-                    new Intent().putExtra("key_multi_download", item)).create().startCommand(0, 1).get();
-            idleUntil(() -> !service.isRunning());
-            assertFalse(service.isRunning());
+            assertFalse(download(item).isRunning());
             assertTrue(App.isMurattalAvailable(app, 1));
             assertFalse(new File(DLUtils.zipPath(app, "001")).exists());
             assertFalse(new File(App.getAudioFolder(app) + "000_license.dat").exists());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A whole archive left in the temp file before its rename gets a 416 for its range; the retry starts over. */
+    @Test
+    public void aRetryAfterARejectedRangeDownloadsTheSuraAgain() throws Exception {
+        File served = servedSuraOne();
+        Files.copy(new File(served, "001.zip").toPath(), new File(DLUtils.zipPath(app, "001") + ".tmp").toPath());
+        HttpServer server = StandInServer.start(0, served);
+        try {
+            ToDownloadItem item = new ToDownloadItem("001", "Al-Fatihah");
+            item.url = "http://localhost:" + server.getAddress().getPort() + "/audio/001.zip";
+            download(item);
+            download(item);
+            assertTrue(App.isMurattalAvailable(app, 1));
         } finally {
             server.stop(0);
         }
