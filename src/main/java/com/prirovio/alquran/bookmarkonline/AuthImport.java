@@ -61,7 +61,7 @@ public class AuthImport {
         OkHttpClient client = HttpClientSingleton.getInstance(context);
         RequestBody formBody = new FormBody.Builder()
                 .add("keypost", "fromAndroidClient")
-                .add("email", Objects.requireNonNull(currentUser.getEmail()))
+                .add("email", Objects.toString(currentUser.getEmail(), ""))
                 .add("uid", currentUser.getUid())
                 .build();
 
@@ -103,6 +103,9 @@ public class AuthImport {
                                 if (lastreadJSONArray.length() > 0) {
                                     //get lastread data
                                     returnCode = qLastReadInterface.importLastRead(lastreadJSONArray);
+                                    if (!resultFromOnline.equals("0")) {
+                                        returnCode = resultFromOnline;
+                                    }
                                 } else {
                                     returnCode = resultFromOnline;
                                 }

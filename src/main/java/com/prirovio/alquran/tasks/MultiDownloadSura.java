@@ -89,7 +89,16 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
         try {
             response = HttpClientSingleton.getInstance(service).newCall(request).execute();
             if (!response.isSuccessful()) {
+                // A rejected range leaves no usable bytes to resume, so the next attempt starts over
+                if (response.code() == 416) {
+                    f.delete();
+                }
                 throw new IOException("Unexpected code " + response);
+            }
+            // Without a partial-content reply the body is the whole file, so it replaces the temp file.
+            if (append && response.code() != 206) {
+                append = false;
+                progressOrig = 0;
             }
 
             // For example, 300000 bytes on disk plus a 700000-byte remainder gives a total of
@@ -454,14 +463,15 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
 
     /**
      * Canonical paths resolve ".." and symbolic links, so an entry such as "../x" fails this
-     * prefix test. The test compares strings, so it only checks that the canonical path starts
-     * with the target prefix.
+     * prefix test. The test compares strings, so the canonical path must equal the target folder
+     * or start with it followed by a separator.
      */
     public static void validateUnzipPath(File file, String targetPath) throws Exception {
         File targetDirectory = new File(targetPath);
         String canonicalPath = targetDirectory.getCanonicalPath();
 
-        if (!file.getCanonicalPath().startsWith(canonicalPath)) {
+        String filePath = file.getCanonicalPath();
+        if (!filePath.equals(canonicalPath) && !filePath.startsWith(canonicalPath + File.separator)) {
             throw new Exception("Unzip security failed, please contact to our email from setting page.");
         }
     }
