@@ -41,14 +41,14 @@ public class MyTajweed {
         List<TajweedResult> results = new ArrayList<>();
         // Each rule runs only when its flag is set. With every flag false the text is returned
         // with no spans.
-        if (isIkhfa) results.addAll(new IkhfaRule().tjR(text));
-        if (isIkhfaSyiffa) results.addAll(new IkhfaSyafawiRule().tjR(text));
-        if (isIdghamWithoutGhunna) results.addAll(new IdghamWithoutGhunnaRule().tjR(text));
-        if (isGhunna) results.addAll(new GhunnaRule().tjR(text));
-        if (isIdghamWithGhunna) results.addAll(new IdghamWithGhunnaRule().tjR(text));
-        if (isIdghamMimi) results.addAll(new IdghamMimiRule().tjR(text));
-        if (isIqlab) results.addAll(new IqlabRule().tjR(text));
-        if (isQalqalah) results.addAll(new QalqalahRule().tjR(text));
+        if (isIkhfa) results.addAll(new IkhfaRule().find(text));
+        if (isIkhfaSyiffa) results.addAll(new IkhfaSyafawiRule().find(text));
+        if (isIdghamWithoutGhunna) results.addAll(new IdghamWithoutGhunnaRule().find(text));
+        if (isGhunna) results.addAll(new GhunnaRule().find(text));
+        if (isIdghamWithGhunna) results.addAll(new IdghamWithGhunnaRule().find(text));
+        if (isIdghamMimi) results.addAll(new IdghamMimiRule().find(text));
+        if (isIqlab) results.addAll(new IqlabRule().find(text));
+        if (isQalqalah) results.addAll(new QalqalahRule().find(text));
 
         // The spans index into this copy of the text, so every rule must report offsets for the
         // same string that was passed to it.
@@ -57,40 +57,40 @@ public class MyTajweed {
             for (TajweedResult res : results) {
                 // Dispatch is on the rule's string name. A type whose name is not listed here gets
                 // no colour, and nothing reports the miss.
-                switch (res.c.a) {
+                switch (res.type.label) {
                     case "Ikhfa":
                         // A span whose end equals its start is still set. A reversed or
                         // out-of-range pair makes setSpan throw, which aborts the whole call.
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIkhfa)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "IkhfaSyafawi":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIkhfaSyafawi)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "IdghamWithoutGhunna":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIdghamWithoutGhunna)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "Ghunna":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidGhunna)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "IdghamWithGhunna":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIdghamWithGhunna)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "IdghamMimi":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIdghamMimi)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "Iqlab":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIqlab)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "Qalqalah":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidQalqalah)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                 }
             }
@@ -98,38 +98,38 @@ public class MyTajweed {
             // Dark mode uses the Dark colour variants. IkhfaSyafawi, Ghunna and Iqlab reuse their
             // light-mode colours here.
             for (TajweedResult res : results) {
-                switch (res.c.a) {
+                switch (res.type.label) {
                     case "Ikhfa":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIkhfaDark)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "IkhfaSyafawi":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIkhfaSyafawi)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "IdghamWithoutGhunna":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIdghamWithoutGhunnaDark)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "Ghunna":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidGhunna)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "IdghamWithGhunna":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIdghamWithGhunnaDark)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "IdghamMimi":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIdghamMimiDark)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "Iqlab":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidIqlab)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "Qalqalah":
                         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tajwidQalqalahDark)),
-                                res.a, res.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                res.start, res.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                 }
             }

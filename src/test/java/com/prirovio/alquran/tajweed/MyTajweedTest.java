@@ -3,7 +3,7 @@ package com.prirovio.alquran.tajweed;
 import static org.junit.Assert.assertEquals;
 
 import com.prirovio.alquran.tajweed.model.TajweedResult;
-import com.prirovio.alquran.tajweed.oqbk.Cmb;
+import com.prirovio.alquran.tajweed.oqbk.TajweedRule;
 import com.prirovio.alquran.tajweed.oqbk.GhunnaRule;
 import com.prirovio.alquran.tajweed.oqbk.IdghamMimiRule;
 import com.prirovio.alquran.tajweed.oqbk.IdghamWithGhunnaRule;
@@ -18,9 +18,9 @@ import org.junit.Test;
 /** Each rule, run as MyTajweed runs it, marks exactly the spans of its FragmentSettingTajweed example. */
 public class MyTajweedTest {
 
-    private static String spans(Cmb rule, String text) {
+    private static String spans(TajweedRule rule, String text) {
         StringBuilder sb = new StringBuilder();
-        for (TajweedResult r : rule.tjR(text)) sb.append(r.c.a).append(' ').append(r.a).append('-').append(r.b).append(';');
+        for (TajweedResult r : rule.find(text)) sb.append(r.type.label).append(' ').append(r.start).append('-').append(r.end).append(';');
         return sb.toString();
     }
 

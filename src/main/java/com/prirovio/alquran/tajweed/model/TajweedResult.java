@@ -1,15 +1,15 @@
 package com.prirovio.alquran.tajweed.model;
 
 /**
- * One rule match: chars {@code a} (start) to {@code b} (end, exclusive) of the text, of type {@code c}.
+ * One rule match: chars {@code start} to {@code end} (exclusive) of the text, of type {@code type}.
  */
 public class TajweedResult {
-    public final TajweedType c;
-    public final int a, b;
+    public final TajweedType type;
+    public final int start, end;
 
-    public TajweedResult(TajweedType c, int a, int b) {
-        this.c = c;
-        this.a = a;
-        this.b = b;
+    public TajweedResult(TajweedType type, int start, int end) {
+        this.type = type;
+        this.start = start;
+        this.end = end;
     }
 }

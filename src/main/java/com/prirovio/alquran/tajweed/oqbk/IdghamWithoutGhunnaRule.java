@@ -11,25 +11,25 @@ import java.util.List;
 /**
  * Same shape as the ghunna variant, but the next letter must be 1585 or 1604.
  */
-public class IdghamWithoutGhunnaRule implements Cmb{
+public class IdghamWithoutGhunnaRule implements TajweedRule{
 
     @Override
-    public final List<TajweedResult> tjR(String ayah) {
+    public final List<TajweedResult> find(String ayah) {
         List<TajweedResult> m = new ArrayList<>();
         for (int i = 0, len = ayah.length(); i < len; i++) {
-            int[] w = CharacterUtil.f(i, ayah);
-            int[] m_ = CharacterUtil.h(i, ayah);
-            CharacterInfo c = CharacterUtil.g(i, ayah);
-            int cv = c.b;
-            boolean x = CharacterUtil.o(w[0]), y = CharacterUtil.n(w);
+            int[] w = CharacterUtil.forwardWindow(i, ayah);
+            int[] m_ = CharacterUtil.backwardWindow(i, ayah);
+            CharacterInfo c = CharacterUtil.letterAtOrBefore(i, ayah);
+            int cv = c.code;
+            boolean x = CharacterUtil.isTanwin(w[0]), y = CharacterUtil.isNunSakinah(w);
             if (!x && !y) {
                 continue;
             }
-            int cv2 = w[CharacterUtil.b(w)];
+            int cv2 = w[CharacterUtil.nextLetter(w)];
             if (cv2 == 1585 || cv2 == 1604) {
                 boolean blocked = false;
                 for (int j = 1; j < 9; j++) {
-                    if (CharacterUtil.l(w[j])) {
+                    if (CharacterUtil.isPauseMark(w[j])) {
                         blocked = true;
                         break;
                     }
@@ -37,28 +37,28 @@ public class IdghamWithoutGhunnaRule implements Cmb{
                         blocked = true;
                         break;
                     }
-                    if (CharacterUtil.k(w[j])) {
+                    if (CharacterUtil.isLetter(w[j])) {
                         break;
                     }
                 }
-                if (blocked || CharacterUtil.b(w) == 0 || CharacterUtil.a(w)) {
+                if (blocked || CharacterUtil.nextLetter(w) == 0 || CharacterUtil.joinsAcrossWasla(w)) {
                     continue;
                 }
-                // The start includes the preceding letter unless the window is an n() match.
-                int s0 = y ? i : i - CharacterUtil.c(m_);
-                int s = i + CharacterUtil.b(w);
-                int e = s + CharacterUtil.d(CharacterUtil.f(s, ayah));
-                CharacterInfo c2 = CharacterUtil.g((c.a - 1), ayah);
-                CharacterInfo c3 = CharacterUtil.g((s0), ayah);
-                CharacterInfo c4 = CharacterUtil.e((e), ayah);
-                CharacterInfo c5 = CharacterUtil.e((e+1), ayah);
-                if (c2.b == 1604 && CharacterUtil.i(cv) && x) {
+                // The start includes the preceding letter unless the window is an isNunSakinah() match.
+                int s0 = y ? i : i - CharacterUtil.previousLetter(m_);
+                int s = i + CharacterUtil.nextLetter(w);
+                int e = s + CharacterUtil.letterLength(CharacterUtil.forwardWindow(s, ayah));
+                CharacterInfo c2 = CharacterUtil.letterAtOrBefore((c.index - 1), ayah);
+                CharacterInfo c3 = CharacterUtil.letterAtOrBefore((s0), ayah);
+                CharacterInfo c4 = CharacterUtil.characterAt((e), ayah);
+                CharacterInfo c5 = CharacterUtil.characterAt((e+1), ayah);
+                if (c2.code == 1604 && CharacterUtil.isAlif(cv) && x) {
                     s0 += 1;
-                } else if (c3.b == 1604 && CharacterUtil.i(cv) && x) {
+                } else if (c3.code == 1604 && CharacterUtil.isAlif(cv) && x) {
                     s0 -= 1;
-                } else if (w[CharacterUtil.b(w)] == 1604
-                        && CharacterUtil.i(c4.b)) {
-                    e = !CharacterUtil.j(c5.b) ? e + 1 : e + 2;
+                } else if (w[CharacterUtil.nextLetter(w)] == 1604
+                        && CharacterUtil.isAlif(c4.code)) {
+                    e = !CharacterUtil.isMark(c5.code) ? e + 1 : e + 2;
                 }
                 m.add(new TajweedResult(TajweedType.IDGHAM_WITHOUT_GHUNNA, s0, e));
             }

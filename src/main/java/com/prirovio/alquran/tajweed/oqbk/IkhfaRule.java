@@ -9,23 +9,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Matches an o() or n() position followed by any letter in this set. The set includes 1705 and
+ * Matches an isTanwin() or isNunSakinah() position followed by any letter in this set. The set includes 1705 and
  * 1706 besides the basic Arabic range.
  */
-public class IkhfaRule implements Cmb {
+public class IkhfaRule implements TajweedRule {
     @Override
-    public final List<TajweedResult> tjR(String ayah) {
+    public final List<TajweedResult> find(String ayah) {
         List<TajweedResult> m = new ArrayList<>();
         for (int i = 0, len = ayah.length(); i < len; i++) {
-            int[] w = CharacterUtil.f(i, ayah);
-            int[] m_ = CharacterUtil.h(i, ayah);
-            CharacterInfo c = CharacterUtil.g(i, ayah);
-            int cv = c.b;
-            boolean x = CharacterUtil.o(w[0]), y = CharacterUtil.n(w);
+            int[] w = CharacterUtil.forwardWindow(i, ayah);
+            int[] m_ = CharacterUtil.backwardWindow(i, ayah);
+            CharacterInfo c = CharacterUtil.letterAtOrBefore(i, ayah);
+            int cv = c.code;
+            boolean x = CharacterUtil.isTanwin(w[0]), y = CharacterUtil.isNunSakinah(w);
             if (!x && !y) {
                 continue;
             }
-            int cv2 = w[CharacterUtil.b(w)];
+            int cv2 = w[CharacterUtil.nextLetter(w)];
             // Letters are compared as UTF-16 code values, so a letter written as a different code
             // point will not match.
             if (cv2 == 1578 || cv2 == 1579 || cv2 == 1580 || cv2 == 1583 || cv2 == 1584 ||
@@ -34,7 +34,7 @@ public class IkhfaRule implements Cmb {
                     cv2 == 1705 || cv2 == 1706) {
                 boolean blocked = false;
                 for (int j = 1; j < 9; j++) {
-                    if (CharacterUtil.l(w[j])) {
+                    if (CharacterUtil.isPauseMark(w[j])) {
                         blocked = true;
                         break;
                     }
@@ -42,29 +42,29 @@ public class IkhfaRule implements Cmb {
                         blocked = true;
                         break;
                     }
-                    if (CharacterUtil.k(w[j])) {
+                    if (CharacterUtil.isLetter(w[j])) {
                         break;
                     }
                 }
-                if (blocked || CharacterUtil.b(w) == 0 || CharacterUtil.a(w)) {
+                if (blocked || CharacterUtil.nextLetter(w) == 0 || CharacterUtil.joinsAcrossWasla(w)) {
                     continue;
                 }
-                int s0 = y ? i : i - CharacterUtil.c(m_);
-                int s = i + CharacterUtil.b(w);
-                int e = s + CharacterUtil.d(CharacterUtil.f(s, ayah));
-                CharacterInfo c2 = CharacterUtil.g((c.a - 1), ayah);
-                CharacterInfo c3 = CharacterUtil.g((s0), ayah);
-                CharacterInfo c4 = CharacterUtil.e((e), ayah);
-                int c4v1 = w[CharacterUtil.b(w)];
-                int c4v2 = CharacterUtil.e((e + 1), ayah).b;
+                int s0 = y ? i : i - CharacterUtil.previousLetter(m_);
+                int s = i + CharacterUtil.nextLetter(w);
+                int e = s + CharacterUtil.letterLength(CharacterUtil.forwardWindow(s, ayah));
+                CharacterInfo c2 = CharacterUtil.letterAtOrBefore((c.index - 1), ayah);
+                CharacterInfo c3 = CharacterUtil.letterAtOrBefore((s0), ayah);
+                CharacterInfo c4 = CharacterUtil.characterAt((e), ayah);
+                int c4v1 = w[CharacterUtil.nextLetter(w)];
+                int c4v2 = CharacterUtil.characterAt((e + 1), ayah).code;
                 // Start corrections are tried first. Only when neither applies can the end
                 // extension for 1603 be taken.
-                if (c2.b == 1604 && CharacterUtil.i(cv) && x) {
+                if (c2.code == 1604 && CharacterUtil.isAlif(cv) && x) {
                     s0 += 1;
-                } else if (c3.b == 1604 && CharacterUtil.i(cv) && x) {
+                } else if (c3.code == 1604 && CharacterUtil.isAlif(cv) && x) {
                     s0 -= 1;
                 } else if (c4v1 == 1603
-                        && CharacterUtil.i(c4.b) && c4v2 != 1618
+                        && CharacterUtil.isAlif(c4.code) && c4v2 != 1618
                         && c4v2 != 1614) {
                     e = e + 1;
                 }

@@ -10,16 +10,16 @@ import java.util.List;
 /**
  * Same as the mimi idgham rule, but the following letter must be 1576.
  */
-public class IkhfaSyafawiRule implements Cmb {
+public class IkhfaSyafawiRule implements TajweedRule {
     @Override
-    public final List<TajweedResult> tjR(String ayah) {
+    public final List<TajweedResult> find(String ayah) {
         List<TajweedResult> m = new ArrayList<>();
         for (int i = 0, len = ayah.length(); i < len; i++) {
-            int[] w = CharacterUtil.f(i, ayah);
-            if (CharacterUtil.m(w) && w[CharacterUtil.b(w)] == 1576) {
+            int[] w = CharacterUtil.forwardWindow(i, ayah);
+            if (CharacterUtil.isMeemSakinah(w) && w[CharacterUtil.nextLetter(w)] == 1576) {
                 boolean blocked = false;
                 for (int j = 1; j < 9; j++) {
-                    if (CharacterUtil.l(w[j])) {
+                    if (CharacterUtil.isPauseMark(w[j])) {
                         blocked = true;
                         break;
                     }
@@ -27,15 +27,15 @@ public class IkhfaSyafawiRule implements Cmb {
                         blocked = true;
                         break;
                     }
-                    if (CharacterUtil.k(w[j])) {
+                    if (CharacterUtil.isLetter(w[j])) {
                         break;
                     }
                 }
-                if (blocked || CharacterUtil.b(w) == 0 || CharacterUtil.a(w)) {
+                if (blocked || CharacterUtil.nextLetter(w) == 0 || CharacterUtil.joinsAcrossWasla(w)) {
                     continue;
                 }
-                int s = i + CharacterUtil.b(w);
-                m.add(new TajweedResult(TajweedType.IKHFA_SYAFAWI, i, s + CharacterUtil.d(CharacterUtil.f(s, ayah))));
+                int s = i + CharacterUtil.nextLetter(w);
+                m.add(new TajweedResult(TajweedType.IKHFA_SYAFAWI, i, s + CharacterUtil.letterLength(CharacterUtil.forwardWindow(s, ayah))));
             }
         }
         return m;

@@ -11,26 +11,26 @@ import java.util.List;
 /**
  * Same shape as the ikhfa rule, but the next letter must be 1576.
  */
-public class IqlabRule implements Cmb {
+public class IqlabRule implements TajweedRule {
     @Override
-    public final List<TajweedResult> tjR(String ayah) {
+    public final List<TajweedResult> find(String ayah) {
         List<TajweedResult> m = new ArrayList<>();
         for (int i = 0, len = ayah.length(); i < len; i++) {
-            int[] w = CharacterUtil.f(i, ayah);
-            boolean x = CharacterUtil.o(w[0]), y = CharacterUtil.n(w);
-            if (!x && !y || w[CharacterUtil.b(w)] != 1576 || QalqalahRule.hasBlockingMark(w) || CharacterUtil.a(w)) {
+            int[] w = CharacterUtil.forwardWindow(i, ayah);
+            boolean x = CharacterUtil.isTanwin(w[0]), y = CharacterUtil.isNunSakinah(w);
+            if (!x && !y || w[CharacterUtil.nextLetter(w)] != 1576 || QalqalahRule.hasBlockingMark(w) || CharacterUtil.joinsAcrossWasla(w)) {
                 continue;
             }
-            CharacterInfo c = CharacterUtil.g(i, ayah);
-            int s0 = y ? i : i - CharacterUtil.c(CharacterUtil.h(i, ayah));
+            CharacterInfo c = CharacterUtil.letterAtOrBefore(i, ayah);
+            int s0 = y ? i : i - CharacterUtil.previousLetter(CharacterUtil.backwardWindow(i, ayah));
             // Keeps a lam-alif pair whole, as the ikhfa rule does.
-            if (x && CharacterUtil.i(c.b) && CharacterUtil.g(c.a - 1, ayah).b == 1604) {
+            if (x && CharacterUtil.isAlif(c.code) && CharacterUtil.letterAtOrBefore(c.index - 1, ayah).code == 1604) {
                 s0 += 1;
-            } else if (x && CharacterUtil.i(c.b) && CharacterUtil.g(s0, ayah).b == 1604) {
+            } else if (x && CharacterUtil.isAlif(c.code) && CharacterUtil.letterAtOrBefore(s0, ayah).code == 1604) {
                 s0 -= 1;
             }
-            int s = i + CharacterUtil.b(w);
-            m.add(new TajweedResult(TajweedType.IQLAB, s0, s + CharacterUtil.d(CharacterUtil.f(s, ayah))));
+            int s = i + CharacterUtil.nextLetter(w);
+            m.add(new TajweedResult(TajweedType.IQLAB, s0, s + CharacterUtil.letterLength(CharacterUtil.forwardWindow(s, ayah))));
         }
         return m;
     }
