@@ -54,7 +54,7 @@ public final class AudioManagerClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // While running, the same button cancels. Items marked completed whose first audio
+                // While running, the same button cancels. Items marked downloading whose first audio
                 // file is missing are cancelled, and every item is cleared.
                 if (this.activity.downloadService.isRunning()) {
                     // The message needs the service to be bound as well as running.
@@ -70,10 +70,10 @@ public final class AudioManagerClickListener implements View.OnClickListener {
                     int size = items.size();
                     for (int i = 0; i < size; i++) {
                         DLItem item = items.get(i);
-                        if (item.completed && !new File(App.getAudioFolder(context).concat(App.getAudioFileName(item.index, 1))).exists()) {
+                        if (item.downloading && !new File(App.getAudioFolder(context).concat(App.getAudioFileName(item.index, 1))).exists()) {
                             MultiDownloadService.cancelDownload(context, new ToDownloadItem(item.indexText, item.folder, item.zipPath));
                         }
-                        item.stopped = false;
+                        item.selected = false;
                     }
                     audioManagerAdapter.notifyDataSetChanged();
                     this.activity.checkAll.setChecked(false);
@@ -135,7 +135,7 @@ public final class AudioManagerClickListener implements View.OnClickListener {
             // and 2.
             for (int i = 1; i <= count; ++i) {
                 AudioManagerAdapter audioManagerAdapter = this.activity.adapter;
-                audioManagerAdapter.items.get(i - 1).stopped = true;
+                audioManagerAdapter.items.get(i - 1).selected = true;
                 audioManagerAdapter.notifyDataSetChanged();
             }
             this.activity.checkAll.setChecked(true);

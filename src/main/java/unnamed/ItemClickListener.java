@@ -52,10 +52,10 @@ implements AdapterView.OnItemClickListener {
                 DLItem dLItem = audioManagerAdapter.items.get(n);
                 // Clicking a selected item deselects it, and clicking an unselected one selects
                 // it.
-                if (dLItem.stopped) {
+                if (dLItem.selected) {
                     try {
                         // deselecting an item whose download has not finished cancels it
-                        if (dLItem.completed && !new File(App.getAudioFolder(context).concat(App.getAudioFileName(dLItem.index, 1))).exists()) {
+                        if (dLItem.downloading && !new File(App.getAudioFolder(context).concat(App.getAudioFileName(dLItem.index, 1))).exists()) {
                             String indexText = dLItem.indexText;
                             String folder = dLItem.folder;
                             String zipPath = dLItem.zipPath;
@@ -64,9 +64,9 @@ implements AdapterView.OnItemClickListener {
                                     .getString(R.string.msg_download_exception_cancel, ((DLItem)audioManagerAdapter.getItem(n)).folder));
                         }
                     } catch (Exception e) {}
-                    dLItem.stopped = false;
+                    dLItem.selected = false;
                 } else {
-                    dLItem.stopped = true;
+                    dLItem.selected = true;
                 }
                 // The list is refreshed first and the activity told about the selection change
                 // after it.

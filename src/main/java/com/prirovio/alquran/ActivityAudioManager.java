@@ -112,11 +112,10 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                     listView.setAdapter(adapter);
 
                     if (adapter != null) {
-                        // Scrolls to the first row whose stopped flag is set. That flag also marks
-                        // a row as selected, as countSelected shows.
+                        // Scrolls to the first selected row.
                         for (int i = 0; i < adapter.getCount(); i++) {
                             DLItem item = (DLItem) adapter.getItem(i);
-                            if (item.stopped) {
+                            if (item.selected) {
                                 listView.setSelection(i);
                                 break;
                             }
@@ -252,7 +251,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
         if (!activity.isFinishing()) {
             updateButtons();
         }
-        // Progress for a row sets both completed and stopped, which keeps the row selected and
+        // Progress for a row sets both downloading and selected, which keeps the row selected and
         // marked in progress. The list is repainted right away at 100 percent, otherwise at most
         // once every 200 ms, so rapid updates do not flood the adapter.
         if (item instanceof CurrentProgressItem i) {
@@ -263,8 +262,8 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                 if (row.indexText.equals(i.title)) {
                     row.progress = i.progress;
                     row.status = i.status;
-                    row.completed = true;
-                    row.stopped = true;
+                    row.downloading = true;
+                    row.selected = true;
                     if (i.progress >= 100) {
                         adapter.notifyDataSetChanged();
                     }
@@ -285,8 +284,8 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
         for (int pos = 0; pos < adapter.getCount(); pos++) {
             DLItem row = (DLItem) adapter.getItem(pos);
             if (row.indexText.equals(item.title)) {
-                row.completed = false;
-                row.stopped = false;
+                row.downloading = false;
+                row.selected = false;
                 break;
             }
         }
@@ -312,9 +311,9 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
         for (int pos = 0; pos < adapter.getCount(); pos++) {
             DLItem row = (DLItem) adapter.getItem(pos);
             if (row.indexText.equals(item.title)) {
-                row.completed = false;
+                row.downloading = false;
                 row.failed = true;
-                row.stopped = false;
+                row.selected = false;
                 break;
             }
         }
@@ -349,7 +348,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                 // to the service as its own start intent.
                 String remoteUrl = server + fileOfZip + ".zip";
                 item.zipPath = remoteUrl;
-                item.completed = true;
+                item.downloading = true;
                 // Suras already on disk are not fetched again. Their row is simply deselected.
                 if (!App.isMurattalAvailable(activity, item.index)) {
                     ToDownloadItem todown = new ToDownloadItem(fileOfZip, folderCondition);
@@ -362,8 +361,8 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                     } catch (Exception ignored) {
                     }
                 } else {
-                    item.stopped = false;
-                    item.completed = false;
+                    item.selected = false;
+                    item.downloading = false;
                 }
             }
         }
@@ -416,7 +415,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
             }
             selectedPositions = new ArrayList<>();
             for (DLItem item : adapter.items) {
-                if (item.stopped) {
+                if (item.selected) {
                     selectedPositions.add(item.index);
                 }
             }
@@ -432,13 +431,10 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
         }
     }
 
-    /**
-     * A row counts as selected when its stopped flag is set.
-     */
     public final int countSelected() {
         int count = 0;
         for (DLItem item : adapter.items) {
-            if (item.stopped) {
+            if (item.selected) {
                 count += 1;
             }
         }

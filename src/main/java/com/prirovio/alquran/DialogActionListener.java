@@ -21,7 +21,7 @@ import unnamed.MultiStrategyExecutor;
 
 /**
  * One dialog click listener serving three dialogs, chosen by kind. Target must be the matching
- * type or the cast throws. 0 is sign-out, 1 deletes the stopped downloads, and any other value
+ * type or the cast throws. 0 is sign-out, 1 deletes the selected downloads, and any other value
  * signs in with Google from bookmarks.
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
@@ -55,9 +55,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 final ActivityAudioManager audioManager = (ActivityAudioManager) target;
                 final ArrayList<Integer> selectedItems = new ArrayList<>();
                 final ArrayList<DLItem> listCurrentItems = audioManager.adapter.items;
-                // Only items flagged stopped are collected for deletion. An empty selection is
+                // Only items flagged selected are collected for deletion. An empty selection is
                 // still passed on.
-                for (DLItem item : listCurrentItems) if (item.stopped) selectedItems.add(item.index);
+                for (DLItem item : listCurrentItems) if (item.selected) selectedItems.add(item.index);
                 audioManager.new DeleteMultiFiles(audioManager.activity).startDelete(selectedItems);
                 break;
             default:

@@ -206,8 +206,8 @@ public class AudioTest {
         activity.listView.performItemClick(null, 0, 0);
         activity.deleteButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> !((DLItem) activity.adapter.getItem(0)).stopped);
-        assertFalse(((DLItem) activity.adapter.getItem(0)).stopped);
+        idleUntil(() -> !((DLItem) activity.adapter.getItem(0)).selected);
+        assertFalse(((DLItem) activity.adapter.getItem(0)).selected);
         for (int aya = 0; aya <= 7; aya++) assertFalse(ayaFile(1, aya).exists());
         assertFalse(new File(DLUtils.zipPath(app, "001")).exists());
     }

@@ -17,8 +17,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The audio manager's 114 sura rows: check box = selected (DLItem.stopped), progress bar while
- * queued or downloading (DLItem.completed), otherwise whether the sura is on disk.
+ * The audio manager's 114 sura rows: check box = selected (DLItem.selected), progress bar while
+ * queued or downloading (DLItem.downloading), otherwise whether the sura is on disk.
  */
 public class AudioManagerAdapter extends BaseAdapter {
     public final Context context;
@@ -55,11 +55,11 @@ public class AudioManagerAdapter extends BaseAdapter {
         row.getRoot().setTag(row);
         DLItem item = items.get(position);
         row.suraNameAudio.setText(item.index + ". " + item.folder);
-        row.checkAUdio.setChecked(item.stopped);
-        row.progressDownload.setVisibility(item.completed ? View.VISIBLE : View.GONE);
+        row.checkAUdio.setChecked(item.selected);
+        row.progressDownload.setVisibility(item.downloading ? View.VISIBLE : View.GONE);
         row.progressDownload.setProgress(item.progress);
-        row.percentProgress.setText(item.completed ? item.progress + "%" : "");
-        if (item.completed) {
+        row.percentProgress.setText(item.downloading ? item.progress + "%" : "");
+        if (item.downloading) {
             row.infoStatus.setText(item.status == null ? "" : item.status);
         } else {
             row.infoStatus.setText(App.isMurattalAvailable(context, item.index) ? R.string.audio_status_downloaded
@@ -71,17 +71,17 @@ public class AudioManagerAdapter extends BaseAdapter {
     /** Unselects a row; one still downloading (its first aya file missing) is cancelled. */
     public void deselect(int position) {
         DLItem item = items.get(position);
-        if (item.completed && !new File(App.getAudioFolder(context) + App.getAudioFileName(item.index, 1)).exists()) {
+        if (item.downloading && !new File(App.getAudioFolder(context) + App.getAudioFileName(item.index, 1)).exists()) {
             MultiDownloadService.cancelDownload(context, new ToDownloadItem(item.indexText, item.folder, item.zipPath));
         }
-        item.stopped = false;
+        item.selected = false;
         notifyDataSetChanged();
     }
 
     /** Resets a row after its files were deleted. */
     public void deActionRow(int position) {
         DLItem item = items.get(position);
-        item.stopped = item.completed = item.failed = false;
+        item.selected = item.downloading = item.failed = false;
         item.progress = 0;
         item.status = null;
     }

@@ -23,7 +23,7 @@ public class DLItem implements Serializable {
         public long downloadedBytes = 0;
         public String localPath = null, zipPath;
         public boolean paused = false;
-        public boolean completed, stopped;
+        public boolean downloading, selected;
         public String status;
         public boolean failed;
         public DLItem(Context context, String appVersion, int index, String zipPath) {
@@ -34,8 +34,8 @@ public class DLItem implements Serializable {
             this.indexText = String.format(Locale.ENGLISH, "%03d", index);
             this.zipPath = Strings.concatTriple(zipPath, indexText,".zip");
             this.localPath = DLUtils.zipPath(context, indexText);
-            // The result of this check is not stored; completed is left false here.
+            // The result of this check is not stored; downloading is left false here.
             App.isMurattalAvailable(context, index);
-            this.stopped = false;
+            this.selected = false;
         }
 }
