@@ -8,8 +8,8 @@ import android.media.session.MediaSessionManager;
  * first.
  */
 public final class ImageDecoderCompat {
-    public static void setDefaultMemoryPolicy(ImageDecoder imageDecoder) {
-        imageDecoder.setMemorySizePolicy(0);
+    public static void setLowRamMemoryPolicy(ImageDecoder imageDecoder) {
+        imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(int pid, int uid, String packageName) {
