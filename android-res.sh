@@ -26,8 +26,8 @@ android_merged_manifest=src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.prirovio.alquran
 P
-# Kotlin: unnamed/g.kt is called from Java, so the Kotlin files are compiled first, against the Java sources.
+# Kotlin: unnamed/DispatchRunnable2.kt is called from Java, so the Kotlin files are compiled first, against the Java sources.
 [ -n "$NO_KOTLIN" ] || java -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
   -classpath "$T/classes:$(cat $T/classpath.txt)" -d $T/classes \
-  -Xjava-source-roots=src/main/java,stubs,$T/generated-sources/r src/main/java/unnamed/g.kt \
+  -Xjava-source-roots=src/main/java,stubs,$T/generated-sources/r src/main/java/unnamed/DispatchRunnable2.kt \
   src/main/java/unnamed/ContextArrayCollector.kt src/main/java/unnamed/ContextMerger.kt
