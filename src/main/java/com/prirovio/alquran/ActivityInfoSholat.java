@@ -93,7 +93,7 @@ public class ActivityInfoSholat extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        webView.setWebViewClient(new ActivityInfoSholat$1(this));
+        webView.setWebViewClient(new ActivityInfoSholatWebViewClient(this));
 
         boolean isConnected = App.isOnline(this);
         if (isConnected) {

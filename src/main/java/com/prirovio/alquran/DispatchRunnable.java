@@ -26,7 +26,7 @@ public final class DispatchRunnable implements Runnable {
             case 1: ActivityInfoAppWebViewClient.callOnPageStarted((ActivityInfoAppWebViewClient) target); break;
             case 2: ActivityInfoNotifNoWorking.NestedLoadAdRunnable.runDelayedCheck((ActivityInfoNotifNoWorking.NestedLoadAdRunnable) target); break;
             case 3: ActivityInfoPrivacyPolicy.NestedLoadAdRunnable.runDelayedCheck((ActivityInfoPrivacyPolicy.NestedLoadAdRunnable) target); break;
-            case 4: ((ActivityInfoSholat$1) target).loadFallbackPage(); break;
+            case 4: ((ActivityInfoSholatWebViewClient) target).loadFallbackPage(); break;
             case 5:
                 final ActivityPTime pTime = (ActivityPTime) target;
                 pTime.adView = new AdView(pTime);

@@ -16,11 +16,11 @@ import android.webkit.WebViewClient;
 import androidx.annotation.RequiresApi;
 
 // WebView client of the prayer info page; falls back to the bundled page on errors
-class ActivityInfoSholat$1 extends WebViewClient {
+class ActivityInfoSholatWebViewClient extends WebViewClient {
 
     final ActivityInfoSholat activity;
 
-    public ActivityInfoSholat$1(ActivityInfoSholat activity) {
+    public ActivityInfoSholatWebViewClient(ActivityInfoSholat activity) {
         this.activity = activity;
     }
 
