@@ -74,7 +74,7 @@ public class MultiDownloadService extends Service {
                 ? PlatformCompat.getMultiDownloadItem(intent) : intent.getSerializableExtra("key_multi_download"));
         MultiDownloadSura task = item == null ? null : downloads.get(item.id);
         if (item != null && item.cancel) {
-            if (task != null) task.active = true;
+            if (task != null) task.cancelRequested = true;
         } else if (item != null && task == null) {
             task = new MultiDownloadSura();
             task.handler = handler;
@@ -130,7 +130,7 @@ public class MultiDownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        for (MultiDownloadSura task : downloads.values()) task.active = true;
+        for (MultiDownloadSura task : downloads.values()) task.cancelRequested = true;
         executor.shutdown();
         super.onDestroy();
     }

@@ -88,7 +88,7 @@ public class SingleDownloadService extends Service implements MsgDownloadService
 
         lastStartId = startId;
         currentDownload = new SingleDownloadSura();
-        currentDownload.active = false;
+        currentDownload.cancelRequested = false;
         currentDownload.handler = handler;
         currentDownload.service = this;
         currentDownload.item = item;
@@ -118,7 +118,7 @@ public class SingleDownloadService extends Service implements MsgDownloadService
                     r = activeDownloads.get(item.id);
 
                 if (r != null)
-                    r.active = true;
+                    r.cancelRequested = true;
             }
         }
 

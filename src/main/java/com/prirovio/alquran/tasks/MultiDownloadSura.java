@@ -44,7 +44,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
     public MultiDownloadService service;
 
     @Override
-    public final void execute2() throws Exception {
+    public final void download() throws Exception {
 
         Handler h = handler;
         CurrentProgressItem currentProgressItem = progressItem;
@@ -126,7 +126,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
 
             // The inherited flag is set when the download is stopped
             while ((count = input.read(data)) != -1
-                    && !active) {
+                    && !cancelRequested) {
                 totalRead += count;
 
                 progressInSection = totalRead * 100;
@@ -153,7 +153,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
 
             // A stopped download keeps its partial temp file so it can be resumed later. Throwing
             // here routes the stop to the cancel handler below.
-            if (active) {
+            if (cancelRequested) {
                 CurrentProgressItem progressEnd = currentProgressItem;
                 progressEnd.id = downloadItem.id;
                 progressEnd.progress = 0; // Set 0
@@ -213,9 +213,9 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
 
     /**
      * Pending progress messages are dropped first, so no late progress update arrives after the
-     * stopped message.
+     * finished message.
      */
-    public final void notifyStopped() {
+    public final void notifyFinished() {
         Handler h = handler;
         h.removeMessages(1);
         h.sendMessage(h.obtainMessage(2, progressItem));
@@ -429,7 +429,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
             }
 
             // Completed
-            notifyStopped();
+            notifyFinished();
         } catch (IOException e) {
             deleteDownloadFiles();
             String msg;

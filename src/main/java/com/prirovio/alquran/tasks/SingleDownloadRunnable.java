@@ -3,21 +3,21 @@ package com.prirovio.alquran.tasks;
 import android.os.Handler;
 
 /**
- * Base for download jobs: subclasses put their work in execute3, and run() drops any Exception it
+ * Base for download jobs: subclasses put their work in download, and run() drops any Exception it
  * throws so the thread ends quietly.
  */
 public abstract class SingleDownloadRunnable implements Runnable {
     public Handler handler;
-    public boolean active;
+    public boolean cancelRequested;
 
-    public abstract void execute3() throws Exception;
+    public abstract void download() throws Exception;
 
     @Override
     public final void run() {
-        // Every Exception from execute3 is caught and dropped here, so failures must be reported
-        // from inside execute3.
+        // Every Exception from download is caught and dropped here, so failures must be reported
+        // from inside download.
         try {
-            execute3();
+            download();
         } catch (final Exception ignored) {
         }
     }

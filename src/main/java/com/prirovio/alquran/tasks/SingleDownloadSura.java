@@ -46,10 +46,10 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
      * This always reports 100 percent with what 2 and total as the size; it reuses the shared
      * progress object.
      */
-    public final void sendProgress(String res, long part, long total) {
+    public final void sendDownloaded(String id, long part, long total) {
         CurrentProgressItem progress = this.progress;
 
-        progress.id = res;
+        progress.id = id;
         progress.progress = 100;
         progress.size = total;
         Handler handler = this.handler;
@@ -59,7 +59,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
     /**
      * Removing queued what-1 messages keeps a stale progress update from following this message.
      */
-    public final void sendCancel() {
+    public final void sendExtracted() {
         Handler handler = this.handler;
         handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(3, progress));
@@ -133,7 +133,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
     }
 
     @Override
-    public final void execute3() throws Exception {
+    public final void download() throws Exception {
         Handler handler = this.handler;
         Context activity = this.service;
         CurrentProgressItem progress = this.progress;
@@ -220,7 +220,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
 
             // The cancelled flag is checked after each read, so cancelling ends the loop; the
             // streams are still closed and the InterruptedException below reports it.
-            while ((numRead = in.read(data)) != -1 && !active) {
+            while ((numRead = in.read(data)) != -1 && !cancelRequested) {
                 total += numRead;
                 int percentage = (int) ((total * 100) / length);
 
@@ -247,7 +247,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             // loop stopped early.
             handler.sendMessage(handler.obtainMessage(1, progress));
 
-            if (active) {
+            if (cancelRequested) {
                 java.lang.String message = activity.getResources().getString(R.string.msg_download_exception_cancel, name);
                 throw new InterruptedException(message);
             }
@@ -324,7 +324,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             File file = new File(progress.partFile);
             long length = file.length();
 
-            sendProgress(item.id, length, length);
+            sendDownloaded(item.id, length, length);
 
             final String partFile = progress.partFile;
             final String dataDir = App.getAudioFolder(activity);
@@ -347,7 +347,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
 
                 try {
                     // A rejected entry stops the whole extraction: files are deleted, an error is
-                    // sent, and the method returns without sendCancel.
+                    // sent, and the method returns without sendExtracted.
                     checkInside(fileUnZip, dataDir);
                 } catch (Exception e) {
                     String errorBefore = e.getMessage() == null ? "" : e.getLocalizedMessage();
@@ -462,7 +462,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
 
             // Message 3 signals completion; pending what-1 progress messages are dropped first so
             // none arrives after it.
-            sendCancel();
+            sendExtracted();
         } catch (IOException e) {
             deleteFiles();
             String error = e.getMessage();
