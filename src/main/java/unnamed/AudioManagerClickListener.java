@@ -71,7 +71,7 @@ public final class AudioManagerClickListener implements View.OnClickListener {
                     for (int i = 0; i < size; i++) {
                         DLItem item = items.get(i);
                         if (item.downloading && !new File(App.getAudioFolder(context).concat(App.getAudioFileName(item.index, 1))).exists()) {
-                            MultiDownloadService.cancelDownload(context, new ToDownloadItem(item.indexText, item.folder, item.zipPath));
+                            MultiDownloadService.cancelDownload(context, new ToDownloadItem(item.indexText, item.suraName, item.downloadUrl));
                         }
                         item.selected = false;
                     }

@@ -56,12 +56,9 @@ implements AdapterView.OnItemClickListener {
                     try {
                         // deselecting an item whose download has not finished cancels it
                         if (dLItem.downloading && !new File(App.getAudioFolder(context).concat(App.getAudioFileName(dLItem.index, 1))).exists()) {
-                            String indexText = dLItem.indexText;
-                            String folder = dLItem.folder;
-                            String zipPath = dLItem.zipPath;
-                            MultiDownloadService.cancelDownload(context, new ToDownloadItem(indexText, folder, zipPath));
+                            MultiDownloadService.cancelDownload(context, new ToDownloadItem(dLItem.indexText, dLItem.suraName, dLItem.downloadUrl));
                             App.showToast(context, context.getResources()
-                                    .getString(R.string.msg_download_exception_cancel, ((DLItem)audioManagerAdapter.getItem(n)).folder));
+                                    .getString(R.string.msg_download_exception_cancel, ((DLItem)audioManagerAdapter.getItem(n)).suraName));
                         }
                     } catch (Exception e) {}
                     dLItem.selected = false;

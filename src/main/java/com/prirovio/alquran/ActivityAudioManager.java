@@ -71,7 +71,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
     public AppCompatImageButton downloadButton;
     public AppCompatImageButton deleteButton;
     public ActivityAudioManager activity;
-    public ArrayList<Integer> selectedPositions;
+    public ArrayList<Integer> selectedSuras;
     public MultiDownloadService downloadService;
     public boolean bound = false;
     public boolean lightTheme = true;
@@ -302,9 +302,9 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
 
     @Override
     public final void error(GenericItem item) {
-        // An error with hasCode2 set updates the row without a toast.
+        // A cancel updates the row without a toast.
         if (item instanceof ErrorOccurredItem i) {
-            if (!i.hasCode2)
+            if (!i.cancelled)
                 App.showToast(activity, i.detail);
         }
 
@@ -337,21 +337,21 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
             server = App.mainServer(activity);
         }
 
-        for (index = 0; index < selectedPositions.size(); index++) {
-            // selectedPositions holds 1-based sura numbers from DLItem.index, so 1 is subtracted
+        for (index = 0; index < selectedSuras.size(); index++) {
+            // selectedSuras holds 1-based sura numbers from DLItem.index, so 1 is subtracted
             // to get the adapter position. For example, sura 2 maps to row 1.
-            DLItem item = (DLItem) adapter.getItem(selectedPositions.get(index) - 1);
+            DLItem item = (DLItem) adapter.getItem(selectedSuras.get(index) - 1);
             if (item != null) {
-                String folderCondition = item.folder;
+                String suraName = item.suraName;
                 String fileOfZip = item.indexText;
                 // The URL is the server, then the row's indexText, then ".zip". Each file is sent
                 // to the service as its own start intent.
                 String remoteUrl = server + fileOfZip + ".zip";
-                item.zipPath = remoteUrl;
+                item.downloadUrl = remoteUrl;
                 item.downloading = true;
                 // Suras already on disk are not fetched again. Their row is simply deselected.
                 if (!App.isMurattalAvailable(activity, item.index)) {
-                    ToDownloadItem todown = new ToDownloadItem(fileOfZip, folderCondition);
+                    ToDownloadItem todown = new ToDownloadItem(fileOfZip, suraName);
                     todown.url = remoteUrl;
                     Context context = activity;
                     try {
@@ -413,14 +413,14 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                 App.showToast(activity, getResources().getString(R.string.msg_sdcard_not_mounted_download));
                 return;
             }
-            selectedPositions = new ArrayList<>();
+            selectedSuras = new ArrayList<>();
             for (DLItem item : adapter.items) {
                 if (item.selected) {
-                    selectedPositions.add(item.index);
+                    selectedSuras.add(item.index);
                 }
             }
 
-            Integer suffix = selectedPositions.get(0);
+            Integer suffix = selectedSuras.get(0);
             // Sura numbers are zero-padded to three digits, so 7 becomes "007.zip". Locale.ENGLISH
             // keeps the digits ASCII.
             String urlConDition = String.format(Locale.ENGLISH, "%03d", suffix) + ".zip";

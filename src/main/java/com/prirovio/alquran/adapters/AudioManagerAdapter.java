@@ -54,7 +54,7 @@ public class AudioManagerAdapter extends BaseAdapter {
                 : (RowAudioManagerBinding) convertView.getTag();
         row.getRoot().setTag(row);
         DLItem item = items.get(position);
-        row.suraNameAudio.setText(item.index + ". " + item.folder);
+        row.suraNameAudio.setText(item.index + ". " + item.suraName);
         row.checkAUdio.setChecked(item.selected);
         row.progressDownload.setVisibility(item.downloading ? View.VISIBLE : View.GONE);
         row.progressDownload.setProgress(item.progress);
@@ -72,7 +72,7 @@ public class AudioManagerAdapter extends BaseAdapter {
     public void deselect(int position) {
         DLItem item = items.get(position);
         if (item.downloading && !new File(App.getAudioFolder(context) + App.getAudioFileName(item.index, 1)).exists()) {
-            MultiDownloadService.cancelDownload(context, new ToDownloadItem(item.indexText, item.folder, item.zipPath));
+            MultiDownloadService.cancelDownload(context, new ToDownloadItem(item.indexText, item.suraName, item.downloadUrl));
         }
         item.selected = false;
         notifyDataSetChanged();

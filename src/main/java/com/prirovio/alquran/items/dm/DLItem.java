@@ -16,23 +16,23 @@ import unnamed.Strings;
  */
 public class DLItem implements Serializable {
         private static final long serialVersionUID = 1L;
-        public final String folder;
+        public final String suraName;
         public final int index;
         public final String indexText;
         public int progress = 0;
         public long downloadedBytes = 0;
-        public String localPath = null, zipPath;
+        public String localPath = null, downloadUrl;
         public boolean paused = false;
         public boolean downloading, selected;
         public String status;
         public boolean failed;
-        public DLItem(Context context, String appVersion, int index, String zipPath) {
-            this.folder = appVersion;
+        public DLItem(Context context, String suraName, int index, String serverUrl) {
+            this.suraName = suraName;
             this.index = index;
             // Zero-padded to three digits with an English locale, so index 7 becomes "007" and the
-            // archive becomes "<zipPath>007.zip".
+            // archive becomes "<serverUrl>007.zip".
             this.indexText = String.format(Locale.ENGLISH, "%03d", index);
-            this.zipPath = Strings.concatTriple(zipPath, indexText,".zip");
+            this.downloadUrl = Strings.concatTriple(serverUrl, indexText,".zip");
             this.localPath = DLUtils.zipPath(context, indexText);
             // The result of this check is not stored; downloading is left false here.
             App.isMurattalAvailable(context, index);

@@ -4,19 +4,20 @@ public class ErrorOccurredItem extends GenericItem{
 
     private static final long serialVersionUID = 1L;
     public final String detail;
-    public final boolean hasCode2;
+    public final boolean cancelled;
     /**
-     * The int argument only selects this overload; it marks both hasCode and hasCode2 as true.
+     * The int argument only selects this overload, which reports a cancel: it sets hasCode and
+     * cancelled.
      */
     public ErrorOccurredItem(String t, String m, String d, int ignored) {
         super(0, t, m);
         this.detail = d;
-        this.hasCode2 = true;
+        this.cancelled = true;
     }
 
     public ErrorOccurredItem(String t, String m, String d) {
         super(t, m);
-        this.hasCode2 = false;
+        this.cancelled = false;
         this.detail = d;
     }
 }
