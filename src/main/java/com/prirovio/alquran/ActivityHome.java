@@ -304,7 +304,7 @@ public class ActivityHome extends ActivityBase {
                 ActivityHome home = listener.loader.home;
                 try {
                     home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl)));
-                    affiliate.fetchAffiliate(home, hitUrl);
+                    affiliate.reportAffiliateHit(home, hitUrl);
                 } catch (ActivityNotFoundException e) {
                     App.showMessage(home, home.getString(R.string.msg_browser_not_found));
                 }

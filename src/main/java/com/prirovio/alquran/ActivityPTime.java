@@ -494,7 +494,7 @@ public class ActivityPTime extends AppCompatActivity implements CalcPTimeTask.Li
                 ActivityPTime activity = listener.loader.activity;
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl)));
-                    affiliate.fetchAffiliate(activity, hitUrl);
+                    affiliate.reportAffiliateHit(activity, hitUrl);
                 } catch (android.content.ActivityNotFoundException e) {
                     App.showMessage(activity, activity.getString(R.string.msg_browser_not_found));
                 }

@@ -13,12 +13,12 @@ public final class AffiliateClickListener implements View.OnClickListener {
     public final int kind;
     public final RequestListener listener;
     public final GetAffiliate affiliate;
-    public final String title, url;
-    public AffiliateClickListener(RequestListener listener, GetAffiliate affiliate, String title, String url, int kind) {
-        this.kind = kind; this.listener = listener; this.affiliate = affiliate; this.title = title; this.url = url; }
+    public final String targetUrl, hitUrl;
+    public AffiliateClickListener(RequestListener listener, GetAffiliate affiliate, String targetUrl, String hitUrl, int kind) {
+        this.kind = kind; this.listener = listener; this.affiliate = affiliate; this.targetUrl = targetUrl; this.hitUrl = hitUrl; }
     @Override public final void onClick(View v) {
         switch (kind) {
-            case 0: ActivityHome.NestedLoadAffiliateRunnable.NestedImageRequestListener.onAffiliateClick((ActivityHome.NestedLoadAffiliateRunnable.NestedImageRequestListener) listener, affiliate, title, url, v); break;
-            default: ActivityPTime.NestedLoadAffiliateRunnable.NestedImageRequestListener.onAffiliateClick((ActivityPTime.NestedLoadAffiliateRunnable.NestedImageRequestListener) listener, affiliate, title, url, v); break;
+            case 0: ActivityHome.NestedLoadAffiliateRunnable.NestedImageRequestListener.onAffiliateClick((ActivityHome.NestedLoadAffiliateRunnable.NestedImageRequestListener) listener, affiliate, targetUrl, hitUrl, v); break;
+            default: ActivityPTime.NestedLoadAffiliateRunnable.NestedImageRequestListener.onAffiliateClick((ActivityPTime.NestedLoadAffiliateRunnable.NestedImageRequestListener) listener, affiliate, targetUrl, hitUrl, v); break;
         } }
 }

@@ -8,13 +8,13 @@ import com.prirovio.alquran.interfaces.AffiliateInterface;
  * screen otherwise. The listener must be that screen's NestedLoadAffiliateRunnable.
  */
 public final class AffiliateRunnable implements Runnable {
-    public final int kind; public final AffiliateInterface listener; public final String title; public final GetAffiliate affiliate; public final String tag; public final String url;
-    public AffiliateRunnable(AffiliateInterface listener, String title, GetAffiliate affiliate, String tag, String url, int kind) {
-    this.kind = kind; this.listener = listener; this.title = title; this.affiliate = affiliate; this.tag = tag; this.url = url; }
+    public final int kind; public final AffiliateInterface listener; public final String imageUrl; public final GetAffiliate affiliate; public final String targetUrl; public final String hitUrl;
+    public AffiliateRunnable(AffiliateInterface listener, String imageUrl, GetAffiliate affiliate, String targetUrl, String hitUrl, int kind) {
+    this.kind = kind; this.listener = listener; this.imageUrl = imageUrl; this.affiliate = affiliate; this.targetUrl = targetUrl; this.hitUrl = hitUrl; }
     @Override public final void run() {
         switch (kind) {
-            case 0: ActivityHome.NestedLoadAffiliateRunnable.showAffiliate((ActivityHome.NestedLoadAffiliateRunnable) listener, title, affiliate, tag, url); break;
-            default: ActivityPTime.NestedLoadAffiliateRunnable.showAffiliate((ActivityPTime.NestedLoadAffiliateRunnable) listener, title, affiliate, tag, url); break;
+            case 0: ActivityHome.NestedLoadAffiliateRunnable.showAffiliate((ActivityHome.NestedLoadAffiliateRunnable) listener, imageUrl, affiliate, targetUrl, hitUrl); break;
+            default: ActivityPTime.NestedLoadAffiliateRunnable.showAffiliate((ActivityPTime.NestedLoadAffiliateRunnable) listener, imageUrl, affiliate, targetUrl, hitUrl); break;
         }
     }
 }

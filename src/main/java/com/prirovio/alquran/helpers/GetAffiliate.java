@@ -21,12 +21,12 @@ public class GetAffiliate {
                 .cacheControl(CacheControl.FORCE_NETWORK).build()).enqueue(new AffiliateResponseCallback(this, callback));
     }
 
-    public final void fetchAffiliate(AppCompatActivity context, String urlFetch) {
+    public final void reportAffiliateHit(AppCompatActivity context, String hitUrl) {
         OkHttpClient client = HttpClientSingleton.getInstance(context);
 
         // FORCE_NETWORK skips the HTTP cache, so every call reaches the server.
         Request request = new Request.Builder()
-                .url(urlFetch)
+                .url(hitUrl)
                 .get()
                 .cacheControl(CacheControl.FORCE_NETWORK)
                 .build();

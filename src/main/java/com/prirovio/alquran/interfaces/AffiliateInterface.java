@@ -4,6 +4,6 @@ public interface AffiliateInterface {
     /**
      * Success carries three values; failure carries only a message.
      */
-    void onAffiliateLoaded(String advertiseId, String deviceModel, String osVersion);
+    void onAffiliateLoaded(String imageUrl, String targetUrl, String hitUrl);
     void onAffiliateFailed(String errorMessage);
 }
