@@ -29,8 +29,8 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ActivitySearch activeSearch = (ActivitySearch) activity;
-                // Opens the first verse of the sura the query named, held in resultCount.
-                activeSearch.openQuranAt(activeSearch.resultCount, 1);
+                // Opens the first verse of the sura the query named, held in matchedSura.
+                activeSearch.openQuranAt(activeSearch.matchedSura, 1);
                 break;
             default:
                 // Any other value asks for confirmation first; nothing happens until the positive

@@ -58,7 +58,7 @@ public final class SearchRunnable implements Runnable{
                     }
                     // hasSearched is set true only in the UI pass, after the user is offered a
                     // full search for a short sura-name query. When it is set, the sura lookup is
-                    // skipped, queryChanged keeps its earlier value, and the per-sura search below
+                    // skipped, queryNamesSura keeps its earlier value, and the per-sura search below
                     // runs instead of the sura suggestion.
                     if(!activity.hasSearched){
                         // The query may name a sura directly
@@ -66,11 +66,10 @@ public final class SearchRunnable implements Runnable{
                         // Only 1..114 counts as a sura. findSura results of 0 or below, or above
                         // 114, fall through to the full search.
                         if(sura > 0 && sura <= 114){
-                            activity.queryChanged = true;
-                            // resultCount here holds the matched sura number, not a count. The UI
-                            // pass reads it to name the suggested sura and to test it against its
-                            // fixed list.
-                            activity.resultCount = sura;
+                            activity.queryNamesSura = true;
+                            // The UI pass reads matchedSura to name the suggested sura and to test
+                            // it against its fixed list.
+                            activity.matchedSura = sura;
                             // This loop only records whether the query text also matches any aya.
                             // The results themselves are discarded. resultsFound later decides
                             // whether the "search translations anyway" link is offered.
@@ -86,8 +85,8 @@ public final class SearchRunnable implements Runnable{
                         }
                     }
                     // When the query named a sura, the grouped results are never built, so
-                    // searchGroups stays as it was and searchFinished is not set here.
-                    if(!activity.queryChanged){
+                    // searchGroups stays as it was and ayaMatchesFound is not set here.
+                    if(!activity.queryNamesSura){
                         // Collect the matching ayas of every sura into groups
                         for(int i = 1; i <= 114; i++){
                             ArrayList<QuranItem> items = new ArrayList<>();
@@ -98,9 +97,9 @@ public final class SearchRunnable implements Runnable{
                                     // Each item is copied with trimmed text, so the adapter never
                                     // sees the database's leading or trailing whitespace.
                                     items.add(new QuranItem(results.get(j).suraNumber, results.get(j).ayaNumber, results.get(j).text.trim()));
-                                    // searchFinished becomes true as soon as any sura has at least
+                                    // ayaMatchesFound becomes true as soon as any sura has at least
                                     // one hit. The UI pass shows the list only when it is true.
-                                    activity.searchFinished = true;
+                                    activity.ayaMatchesFound = true;
                                 }
                                 String suraName = App.getSuraName(activity.activity, i);
                                 // The count label uses results.size(), the number of matching ayas
@@ -131,8 +130,8 @@ public final class SearchRunnable implements Runnable{
                 // torn down.
                 if(!activity.activity.isFinishing()){
                     try{
-                        if(activity.progressDialog2 != null && activity.progressDialog2.isShowing()){
-                            activity.progressDialog2.dismiss();
+                        if(activity.searchProgressDialog != null && activity.searchProgressDialog.isShowing()){
+                            activity.searchProgressDialog.dismiss();
                         }
                     }catch(Exception ignored){}
                     // Every result view is hidden first. Each branch below then makes visible only
@@ -352,13 +351,13 @@ public final class SearchRunnable implements Runnable{
                                 return;
                             }
                         }
-                        // Set by mode 0 when the whole query resolved to a sura name. resultCount
+                        // Set by mode 0 when the whole query resolved to a sura name. matchedSura
                         // then holds that sura's number.
-                        if(activity.queryChanged){
+                        if(activity.queryNamesSura){
                             activity.emptyElementText.setVisibility(View.VISIBLE);
                             activity.emptyElementText.setClickable(true);
                             String span = activity.getResources().getString(R.string.search_click_here);
-                            String suraName = activity.getResources().getString(R.string.tab_sura) + " " + App.getSuraName(activity.activity, activity.resultCount);
+                            String suraName = activity.getResources().getString(R.string.tab_sura) + " " + App.getSuraName(activity.activity, activity.matchedSura);
                             String text = activity.getResources().getString(R.string.search_sura_go, suraName);
                             // Wrapping both strings in a space and a comma means that, ignoring
                             // case, the query must match whole words at the start of the sura
@@ -378,56 +377,56 @@ public final class SearchRunnable implements Runnable{
                             activity.emptyElementText.setGravity(Gravity.START);
                             activity.emptyElementText.setOnClickListener(new SearchClickListener(activity, 1));
                             try{activity.querySearchHistory.saveQuery(query);}catch(Exception ignored){}
-                            // For resultCount equal to any of these listed sura numbers, a short
+                            // For matchedSura equal to any of these listed sura numbers, a short
                             // query that also matched aya text gets an extra link offering the
                             // full text search.
-                            if(activity.resultCount == 2
-                                    || activity.resultCount == 3
-                                    || activity.resultCount == 4
-                                    || activity.resultCount == 5
-                                    || activity.resultCount == 9
-                                    || activity.resultCount == 10
-                                    || activity.resultCount == 11
-                                    || activity.resultCount == 12
-                                    || activity.resultCount == 14
-                                    || activity.resultCount == 17
-                                    || activity.resultCount == 18
-                                    || activity.resultCount == 19
-                                    || activity.resultCount == 22
-                                    || activity.resultCount == 24
-                                    || activity.resultCount == 29
-                                    || activity.resultCount == 31
-                                    || activity.resultCount == 33
-                                    || activity.resultCount == 36
-                                    || activity.resultCount == 38
-                                    || activity.resultCount == 47
-                                    || activity.resultCount == 48
-                                    || activity.resultCount == 51
-                                    || activity.resultCount == 54
-                                    || activity.resultCount == 55
-                                    || activity.resultCount == 58
-                                    || activity.resultCount == 60
-                                    || activity.resultCount == 62
-                                    || activity.resultCount == 63
-                                    || activity.resultCount == 65
-                                    || activity.resultCount == 68
-                                    || activity.resultCount == 69
-                                    || activity.resultCount == 71
-                                    || activity.resultCount == 72
-                                    || activity.resultCount == 73
-                                    || activity.resultCount == 74
-                                    || activity.resultCount == 77
-                                    || activity.resultCount == 86
-                                    || activity.resultCount == 89
-                                    || activity.resultCount == 90
-                                    || activity.resultCount == 93
-                                    || activity.resultCount == 98
-                                    || activity.resultCount == 99
-                                    || activity.resultCount == 102
-                                    || activity.resultCount == 106
-                                    || activity.resultCount == 107
-                                    || activity.resultCount == 112
-                                    || activity.resultCount == 109){
+                            if(activity.matchedSura == 2
+                                    || activity.matchedSura == 3
+                                    || activity.matchedSura == 4
+                                    || activity.matchedSura == 5
+                                    || activity.matchedSura == 9
+                                    || activity.matchedSura == 10
+                                    || activity.matchedSura == 11
+                                    || activity.matchedSura == 12
+                                    || activity.matchedSura == 14
+                                    || activity.matchedSura == 17
+                                    || activity.matchedSura == 18
+                                    || activity.matchedSura == 19
+                                    || activity.matchedSura == 22
+                                    || activity.matchedSura == 24
+                                    || activity.matchedSura == 29
+                                    || activity.matchedSura == 31
+                                    || activity.matchedSura == 33
+                                    || activity.matchedSura == 36
+                                    || activity.matchedSura == 38
+                                    || activity.matchedSura == 47
+                                    || activity.matchedSura == 48
+                                    || activity.matchedSura == 51
+                                    || activity.matchedSura == 54
+                                    || activity.matchedSura == 55
+                                    || activity.matchedSura == 58
+                                    || activity.matchedSura == 60
+                                    || activity.matchedSura == 62
+                                    || activity.matchedSura == 63
+                                    || activity.matchedSura == 65
+                                    || activity.matchedSura == 68
+                                    || activity.matchedSura == 69
+                                    || activity.matchedSura == 71
+                                    || activity.matchedSura == 72
+                                    || activity.matchedSura == 73
+                                    || activity.matchedSura == 74
+                                    || activity.matchedSura == 77
+                                    || activity.matchedSura == 86
+                                    || activity.matchedSura == 89
+                                    || activity.matchedSura == 90
+                                    || activity.matchedSura == 93
+                                    || activity.matchedSura == 98
+                                    || activity.matchedSura == 99
+                                    || activity.matchedSura == 102
+                                    || activity.matchedSura == 106
+                                    || activity.matchedSura == 107
+                                    || activity.matchedSura == 112
+                                    || activity.matchedSura == 109){
                                 // A query of 8 characters or fewer that also had aya hits sets
                                 // hasSearched and queryText. If the link triggers a new search
                                 // with that same text, mode 0 skips the sura lookup and lists the
@@ -451,7 +450,7 @@ public final class SearchRunnable implements Runnable{
                                     activity.forceSearchTranslationText.setOnClickListener(new MultiClickListener(0, activity, query));
                                 }
                             }
-                        }else if(activity.searchFinished){
+                        }else if(activity.ayaMatchesFound){
                             activity.searchListView.setVisibility(View.VISIBLE);
                             // A new adapter is built on every search over the shared searchGroups
                             // list.

@@ -45,7 +45,7 @@ public final class SearchViewRunnable implements Runnable {
                 activity.searchView.requestFocus();
                 return;
             case 4:
-                App.instance.handleSearch(activity.activity);
+                App.instance.openSearchDatabases(activity.activity);
                 return;
             default:
                 activity.searchView.setIconified(false);

@@ -87,7 +87,7 @@ public class ActivitySearch extends ActivityBase implements SearchView.OnQueryTe
 	public ArrayList<HashMap<String, String>> historyList;
 	public String currentQuery = "";
 	public String lastQuery = "";
-	public ProgressDialog progressDialog2;
+	public ProgressDialog searchProgressDialog;
 	public boolean lightTheme = true;
 
 	public final ArrayList<SearchGroup> searchList = new ArrayList<>();
@@ -99,11 +99,11 @@ public class ActivitySearch extends ActivityBase implements SearchView.OnQueryTe
 	public boolean queryDone = false;
 	public boolean submitAction = false;
 	public boolean noResults = false;
-	public int resultCount = 0;
+	public int matchedSura = 0;
 	// Set by SearchRunnable: the query named a sura, its text also had hits, aya groups were built.
-	public boolean queryChanged = false;
+	public boolean queryNamesSura = false;
 	public boolean resultsFound = false;
-	public boolean searchFinished = false;
+	public boolean ayaMatchesFound = false;
 	// True when the activity was opened from the search bar shortcut
 	public boolean fromSearchBar = false;
 
@@ -367,19 +367,19 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 		queryDone = false;
 		submitAction = false;
 		noResults = false;
-		resultCount = 0;
-		queryChanged = false;
+		matchedSura = 0;
+		queryNamesSura = false;
 		resultsFound = false;
-		searchFinished = false;
+		ayaMatchesFound = false;
 
-		progressDialog2 = new ProgressDialog(this, lightTheme ? R.style.AndiDialogProgressLight : R.style.AndiDialogProgressDark);
-		progressDialog2.setMessage(getResources().getString(R.string.search_progress));
-		progressDialog2.setIndeterminate(false);
-		progressDialog2.setCanceledOnTouchOutside(false);
+		searchProgressDialog = new ProgressDialog(this, lightTheme ? R.style.AndiDialogProgressLight : R.style.AndiDialogProgressDark);
+		searchProgressDialog.setMessage(getResources().getString(R.string.search_progress));
+		searchProgressDialog.setIndeterminate(false);
+		searchProgressDialog.setCanceledOnTouchOutside(false);
 		// Back can dismiss the dialog, but the search task keeps running on the executor.
-		progressDialog2.setCancelable(true);
+		searchProgressDialog.setCancelable(true);
 
-		progressDialog2.show();
+		searchProgressDialog.show();
 
 		// Clear previous results
 		searchList.clear();

@@ -154,7 +154,7 @@ public class App extends Application {
     }
 
     /** Opens the search databases for the translation choice the search reads. */
-    public void handleSearch(Context activity) {
+    public void openSearchDatabases(Context activity) {
         translation.open(new File(getDatabaseDir(activity), "terjemahan.db").toString());
         tafsirJalalayn.open(new File(getDatabaseDir(activity), "jalalayn.db").toString());
     }

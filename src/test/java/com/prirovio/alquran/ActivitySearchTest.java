@@ -197,7 +197,7 @@ public class ActivitySearchTest {
         ActivitySearch activity = open();
         search(activity, "  اب  ");
         assertEquals(context.getString(R.string.search_minimum_text), ShadowToast.getTextOfLatestToast());
-        assertNull(activity.progressDialog2);
+        assertNull(activity.searchProgressDialog);
         assertTrue(history().isEmpty());
     }
 
