@@ -46,7 +46,7 @@ class ActivityInfoAppWebViewClient extends WebViewClient {
 		new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 1), 7000);
 	}
 
-	public static void callOnPageStarted(ActivityInfoAppWebViewClient client) {
+	public static void loadBundledPageIfStillLoading(ActivityInfoAppWebViewClient client) {
 		ActivityInfoApp activity = client.activity;
 		if (activity.pageLoading) {
 			String htmlFile = activity.lightTheme ? "about_app_light.html" : "about_app_dark.html";

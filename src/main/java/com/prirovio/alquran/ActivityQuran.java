@@ -73,7 +73,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
     /** Light theme. */
-    public boolean themes;
+    public boolean lightTheme;
     /** The PAGING mode: 1 by sura, 2 by juz. */
     public int viewMode;
     public int currentPage;
@@ -100,10 +100,10 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
     protected void onCreate(Bundle savedInstanceState) {
         App app = App.instance;
         app.settings.load(this);
-        themes = app.settings.isLightTheme(this);
-        if (!themes) setTheme(R.style.AndiThemeNoHeaderDark);
+        lightTheme = app.settings.isLightTheme(this);
+        if (!lightTheme) setTheme(R.style.AndiThemeNoHeaderDark);
         super.onCreate(savedInstanceState);
-        setContentView(themes ? R.layout.activity_alquran : R.layout.activity_alquran_dark);
+        setContentView(lightTheme ? R.layout.activity_alquran : R.layout.activity_alquran_dark);
         context = this;
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         editor = prefs.edit();
@@ -170,7 +170,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
         super.onResume();
         App.Settings settings = App.instance.settings;
         settings.load(this);
-        if (themes != settings.isLightTheme(this)) {
+        if (lightTheme != settings.isLightTheme(this)) {
             recreate();
             return;
         }
@@ -459,7 +459,7 @@ public class ActivityQuran extends ActivityBase implements MsgDownloadInterface 
         String id = String.format(Locale.ENGLISH, "%03d", currentSura);
         String name = App.getSuraName(this, currentSura);
         String url = App.mainServer(this) + id + ".zip";
-        downloadDialog = new ProgressDialog(this, themes ? R.style.AndiDialogProgressLight : R.style.AndiDialogProgressDark);
+        downloadDialog = new ProgressDialog(this, lightTheme ? R.style.AndiDialogProgressLight : R.style.AndiDialogProgressDark);
         downloadDialog.setMessage(getString(R.string.murattal_downloading, name));
         downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         downloadDialog.setOnCancelListener(new DownloadCancelListener(this, id, name, url));

@@ -65,7 +65,7 @@ public final class DialogOpenListener implements View.OnClickListener {
                 // is chosen.
                 info_ayah.setText(qu.getResources().getString(R.string.ayat_goto, (1 + "-" + 7)));
                 edAyah.setHint(1 + "-" + 7);
-                edAyah.setHintTextColor(ContextCompat.getColor(qu, qu.themes ? R.color.textDisableLight : R.color.textDisableDark));
+                edAyah.setHintTextColor(ContextCompat.getColor(qu, qu.lightTheme ? R.color.textDisableLight : R.color.textDisableDark));
                 // Limits typed ayah numbers to the initial maximum of 7 so the field cannot accept
                 // a value beyond the first sura's range.
                 edAyah.setFilters(new InputFilter[]{new InputFilterMinMax(7)});

@@ -23,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override public final void run() {
         switch (kind) {
-            case 1: ActivityInfoAppWebViewClient.callOnPageStarted((ActivityInfoAppWebViewClient) target); break;
+            case 1: ActivityInfoAppWebViewClient.loadBundledPageIfStillLoading((ActivityInfoAppWebViewClient) target); break;
             case 2: ActivityInfoNotifNoWorking.NestedLoadAdRunnable.runDelayedCheck((ActivityInfoNotifNoWorking.NestedLoadAdRunnable) target); break;
             case 3: ActivityInfoPrivacyPolicy.NestedLoadAdRunnable.runDelayedCheck((ActivityInfoPrivacyPolicy.NestedLoadAdRunnable) target); break;
             case 4: ((ActivityInfoSholatWebViewClient) target).loadFallbackPage(); break;

@@ -3,8 +3,8 @@ package com.prirovio.alquran.utils;
 /*
  * Fixes Arabic orthography of Quran verses before display.
  * 
- * Job 0 applies the Uthmani script rules, including spacing between
- * characters and around waqf marks; any other job applies the other rule set.
+ * Arabic type 0 applies the Uthmani script rules, including spacing between
+ * characters and around waqf marks; any other type applies the other rule set.
  */
 public class ReaderFix {
  
@@ -13,8 +13,8 @@ public class ReaderFix {
 	 * match text that earlier rules produced or already rewrote. A null verse throws a
 	 * NullPointerException, and an empty verse comes back empty.
 	 */
-	public static String fixArabicOrthography(int job, String verse) {
-		if (job == 0) {
+	public static String fixArabicOrthography(int arabicType, String verse) {
+		if (arabicType == 0) {
 			// Chained replaceAll calls take regex patterns, so a "$" inside a class alternative
 			// means end of input and "$1" in a replacement is a group reference. Plain replace
 			// calls match their text literally.
@@ -65,7 +65,7 @@ public class ReaderFix {
 						;
 					}
 					
-			// Any job other than 0 lands here, including negative values. These rules run in order
+			// Any type other than 0 lands here, including negative values. These rules run in order
 			// too: the three-mark kaf-lam patterns only match text the shorter ones left alone,
 			// because a tatweel already inserted breaks the kaf-lam adjacency.
 			return verse.replace("\u0656","\u064d")
