@@ -39,7 +39,7 @@ public final class BookmarkRunnable implements Runnable {
                 }
 
                 // Run this check again in 10 seconds
-                currentBookmark.handler.postDelayed(currentBookmark.timeoutTask, 10000L);
+                currentBookmark.handler.postDelayed(currentBookmark.periodicImportTask, 10000L);
                 break;
         }
     }

@@ -32,11 +32,11 @@ public final class BookmarkSortClickListener implements DialogInterface.OnClickL
                 // The list is reloaded in the new order, then the sync timeout that the sort button
                 // cancelled is posted again.
                 fragmentBookmark.reloadBookmarks();
-                fragmentBookmark.scheduleTimeout();
+                fragmentBookmark.startPeriodicImport();
                 dialogInterface.dismiss();
                 return;
             default:
-                fragmentBookmark.scheduleTimeout();
+                fragmentBookmark.startPeriodicImport();
                 dialogInterface.dismiss();
                 return;
         }

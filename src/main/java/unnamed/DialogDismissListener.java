@@ -33,7 +33,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 // isSignedIn() is checked first, so online IDs are read only when it holds. A null
                 // online ID throws on unboxing. A zero ID skips the timeout.
                 if (fragmentBookmark.isSignedIn() && folder.getIDOnline().intValue() != 0) {
-                    fragmentBookmark.scheduleTimeout();
+                    fragmentBookmark.startPeriodicImport();
                     return;
                 }
                 return;
@@ -41,7 +41,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 BookmarkFolder folder2 = (BookmarkFolder) obj;
                 FragmentBookmark fragmentBookmark2 = (FragmentBookmark) obj2;
                 if (fragmentBookmark2.isSignedIn() && folder2.getIDOnline().intValue() != 0) {
-                    fragmentBookmark2.scheduleTimeout();
+                    fragmentBookmark2.startPeriodicImport();
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 FragmentBookmark fragmentBookmark3 = (FragmentBookmark) obj2;
                 // Items need both their own online ID and their folder's online ID to be nonzero.
                 if (fragmentBookmark3.isSignedIn() && folder3.getIDOnline().intValue() != 0 && folder3.getFolderIDOnline().intValue() != 0) {
-                    fragmentBookmark3.scheduleTimeout();
+                    fragmentBookmark3.startPeriodicImport();
                     return;
                 }
                 return;

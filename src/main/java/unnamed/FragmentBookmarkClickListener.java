@@ -71,7 +71,7 @@ public final class FragmentBookmarkClickListener implements View.OnClickListener
             case 3:
                 FragmentBookmark fragmentBookmark3 = this.fragment;
                 // Runs first so the pending timeout does not fire while the sort dialog is open.
-                fragmentBookmark3.cancelTimeout();
+                fragmentBookmark3.stopPeriodicImport();
                 String[] stringArray = fragmentBookmark3.getResources().getStringArray(R.array.arrSortBookmark);
                 // The saved sort index preselects a choice; 0 when none was saved.
                 int i = fragmentBookmark3.defaultPrefs.getInt("bookmarkSort", 0);

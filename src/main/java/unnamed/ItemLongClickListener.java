@@ -32,7 +32,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
             // The timeout is cancelled only for entries with a nonzero online id. The id is
             // unboxed only when signed in, so a null id is not read otherwise.
             if (fragmentBookmark.isSignedIn() && bookmarkFolder.getIDOnline().intValue() != 0) {
-                fragmentBookmark.cancelTimeout();
+                fragmentBookmark.stopPeriodicImport();
             }
             DialogClickListener dialogClickListener = new DialogClickListener(3, fragmentBookmark, bookmarkFolder);
             Dialog create = new MaterialAlertDialogBuilder(fragmentBookmark.activity).setCancelable(true).setMessage(fragmentBookmark.getString(R.string.delete_bookmark_folder)).setPositiveButton(fragmentBookmark.getString(R.string.delete), dialogClickListener).setNegativeButton(fragmentBookmark.getString(R.string.cancel), null).create();
@@ -43,7 +43,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
             BookmarkItem bookmarkItem = (BookmarkItem) item;
             // Items also need a nonzero online folder id.
             if (fragmentBookmark.isSignedIn() && bookmarkItem.getIDOnline().intValue() != 0 && bookmarkItem.getFolderIDOnline().intValue() != 0) {
-                fragmentBookmark.cancelTimeout();
+                fragmentBookmark.stopPeriodicImport();
             }
             DialogClickListener dialogClickListener2 = new DialogClickListener(2, fragmentBookmark, bookmarkItem);
             Dialog create2 = new MaterialAlertDialogBuilder(fragmentBookmark.activity).setCancelable(true).setMessage(fragmentBookmark.getString(R.string.delete_bookmark_item)).setPositiveButton(fragmentBookmark.getString(R.string.delete), dialogClickListener2).setNegativeButton(fragmentBookmark.getString(R.string.cancel), null).create();

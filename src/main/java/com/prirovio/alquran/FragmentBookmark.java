@@ -104,7 +104,7 @@ public class FragmentBookmark extends ListFragment
 	public final ItemLongClickListener itemLongClickListener = new ItemLongClickListener(this);
 	public BookmarkItem selectedItem = null;
 	public BookmarkFolder selectedFolder = null;
-	public BookmarkRunnable timeoutTask;
+	public BookmarkRunnable periodicImportTask;
 
 	@Override
 	public final void onAttach(@NonNull Context context)
@@ -220,7 +220,7 @@ public class FragmentBookmark extends ListFragment
 
 				// Posts a timeout task that runs after 10000 ms (10 s). onPause and opening an
 				// online folder for editing both remove it.
-				scheduleTimeout();
+				startPeriodicImport();
 			}
 			catch (Exception ignored) { }
 		}
@@ -231,7 +231,7 @@ public class FragmentBookmark extends ListFragment
 	{
 		// The pending timeout is removed before pausing so it cannot fire against a paused
 		// fragment.
-		cancelTimeout();
+		stopPeriodicImport();
 		super.onPause();
 	}
 
@@ -302,7 +302,7 @@ public class FragmentBookmark extends ListFragment
 			BookmarkFolder selectedFolder = (BookmarkFolder) selectedObject;
 			// The timeout is only stopped for folders that exist online, so sync cannot interrupt
 			// while such a folder is being renamed.
-			if (isSignedIn() && (selectedFolder.getIDOnline() != 0)) cancelTimeout();
+			if (isSignedIn() && (selectedFolder.getIDOnline() != 0)) stopPeriodicImport();
 
 			ViewGroup nullView = activity.findViewById(android.R.id.content);
 			View myView = activity.getLayoutInflater().inflate(R.layout.folder_editor, nullView, false);
@@ -471,19 +471,19 @@ public class FragmentBookmark extends ListFragment
 	* ONLINE BOOKMARK INTEGRATION
 	* *************************
 	*/
-	public final void scheduleTimeout()
+	public final void startPeriodicImport()
 	{
 		if(App.isPlayServicesAvailable(activity))
 		{
-			timeoutTask = new BookmarkRunnable(this, 2);
-			handler.postDelayed(timeoutTask, 10000);
+			periodicImportTask = new BookmarkRunnable(this, 2);
+			handler.postDelayed(periodicImportTask, 10000);
 		}
 	}
 
-	public final void cancelTimeout()
+	public final void stopPeriodicImport()
 	{
 		if(App.isPlayServicesAvailable(activity))
-			handler.removeCallbacks(timeoutTask);
+			handler.removeCallbacks(periodicImportTask);
 	}
 
 	/**
@@ -626,14 +626,14 @@ public class FragmentBookmark extends ListFragment
 		else if(toastMode == 1) App.showToast(activity, getString(R.string.msg_not_online));
 	}
 
-	public final void exportOnline(boolean updateRealtime)
+	public final void exportOnline(boolean needImport)
 	{
 		if(isSignedIn())
 		{
 			try
 			{
 				FirebaseUser currentUser = auth.getCurrentUser();
-				new AuthExport().exportData(activity, currentUser, updateRealtime, false, new BookmarkAuthListener(this));
+				new AuthExport().exportData(activity, currentUser, needImport, false, new BookmarkAuthListener(this));
 			}
 			catch (Exception ignored) { }
 		}

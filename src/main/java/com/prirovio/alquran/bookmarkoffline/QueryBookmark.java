@@ -276,18 +276,18 @@ public class QueryBookmark {
      * Unlinks the folder with the given online id from the online copy and renames it. Items
      * pointing at that online folder also get folder_id_online set to 0, so they stay local.
      */
-    public final void detachFolder(int idFolder, String folderName) {
+    public final void detachFolder(int idFolderOnline, String folderName) {
         folderName = AndiUtil.normalizeWhitespace(folderName);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
 
         values.put("id_online", 0);
         values.put("name", folderName);
-        db.update("folder", values, Strings.concatIntString(idFolder, "id_online = "), null);
+        db.update("folder", values, Strings.concatIntString(idFolderOnline, "id_online = "), null);
 
         values.clear();
         values.put("folder_id_online", 0);
-        db.update("item", values, "folder_id_online = " + idFolder, null);
+        db.update("item", values, "folder_id_online = " + idFolderOnline, null);
 
         db.close();
     }
