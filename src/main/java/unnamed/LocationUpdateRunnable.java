@@ -34,7 +34,7 @@ public final class LocationUpdateRunnable implements Runnable {
                     ptimeActivity.loadingView.setVisibility(View.GONE);
                 }
                 ptimeActivity.locationDetailsView.setVisibility(View.GONE);
-                ptimeActivity.coordinatesView.setVisibility(View.GONE);
+                ptimeActivity.prayerListView.setVisibility(View.GONE);
                 ptimeActivity.statusMessageText.setVisibility(View.VISIBLE);
                 ptimeActivity.statusMessageText.setText(ptimeActivity.getResources().getString(R.string.msg_location_notfound_choose_manual));
                 // Auto detection is hidden and manual entry shown, since the automatic lookup gave

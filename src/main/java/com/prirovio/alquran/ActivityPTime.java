@@ -94,7 +94,7 @@ public class ActivityPTime extends AppCompatActivity implements CalcPTimeTask.Li
     public boolean dialogShowing;
     public PrayerAdapter adapter;
     public ArrayList<Prayer> prayers = new ArrayList<>();
-    public View loadingView, locationDetailsView, coordinatesView, autoLocationButton, manualLocationButton, alarmWarningView;
+    public View loadingView, locationDetailsView, prayerListView, autoLocationButton, manualLocationButton, alarmWarningView;
     public TextView locationNameText, statusMessageText;
     public ActivityResultLauncher<String[]> locationPermissionLauncher;
     public ActivityResultLauncher<String> notificationPermissionLauncher;
@@ -128,7 +128,7 @@ public class ActivityPTime extends AppCompatActivity implements CalcPTimeTask.Li
         locationNameText = toolbar.textCityName;
         loadingView = binding.progressSyncLocation;
         locationDetailsView = binding.mainHeaderInfoLayout;
-        coordinatesView = binding.listPrayerTimes;
+        prayerListView = binding.listPrayerTimes;
         statusMessageText = binding.textLocationNotFound;
         autoLocationButton = binding.buttonLocationNotFoundTryAgain;
         manualLocationButton = binding.buttonLocationNotFoundManual;
@@ -300,7 +300,7 @@ public class ActivityPTime extends AppCompatActivity implements CalcPTimeTask.Li
             return;
         }
         locationDetailsView.setVisibility(View.VISIBLE);
-        coordinatesView.setVisibility(View.VISIBLE);
+        prayerListView.setVisibility(View.VISIBLE);
         statusMessageText.setVisibility(View.GONE);
         autoLocationButton.setVisibility(View.GONE);
         manualLocationButton.setVisibility(View.GONE);

@@ -92,14 +92,14 @@ public class FragmentJuz extends Fragment
 		recyclerView.setNestedScrollingEnabled(true);
 
 		recyclerView.setThumbActiveColor(ContextCompat.getColor(activity, isLightTheme ? R.color.fastScrollLight : R.color.fastScrollDark));
-		recyclerView.setTrackInactiveColor(ContextCompat.getColor(activity, isLightTheme ? R.color.fastScrollLight : R.color.fastScrollDark));
+		recyclerView.setThumbInactiveColor(ContextCompat.getColor(activity, isLightTheme ? R.color.fastScrollLight : R.color.fastScrollDark));
 		LinearLayoutManager linearLayoutManager;
 		if(isTablet)
 		{
 			linearLayoutManager = new GridLayoutManager(activity, 2);
 			recyclerView.addItemDecoration(new MyMarginGridRecylerView(getResources().getInteger(R.integer.spacingTabletSuraJuzRow)));
 			recyclerView.setThumbActiveColor(ContextCompat.getColor(activity, R.color.transparent));
-			recyclerView.setTrackInactiveColor(ContextCompat.getColor(activity, R.color.transparent));
+			recyclerView.setThumbInactiveColor(ContextCompat.getColor(activity, R.color.transparent));
 		}
 		else
 		{

@@ -87,14 +87,14 @@ public class FragmentSurah extends Fragment
 		MyRecyclerView recyclerView = root.findViewById(R.id.recyclerSurah);
 		recyclerView.setNestedScrollingEnabled(true);
 		recyclerView.setThumbActiveColor(ContextCompat.getColor(activity, isLightTheme ? R.color.fastScrollLight : R.color.fastScrollDark));
-		recyclerView.setTrackInactiveColor(ContextCompat.getColor(activity, isLightTheme ? R.color.fastScrollLight : R.color.fastScrollDark));
+		recyclerView.setThumbInactiveColor(ContextCompat.getColor(activity, isLightTheme ? R.color.fastScrollLight : R.color.fastScrollDark));
 		LinearLayoutManager layoutManager;
 		if(isTablet)
 		{
 			layoutManager = new GridLayoutManager(activity, 2);
 			recyclerView.addItemDecoration(new MyMarginGridRecylerView(getResources().getInteger(R.integer.spacingTabletSuraJuzRow)));
 			recyclerView.setThumbActiveColor(ContextCompat.getColor(activity, R.color.transparent));
-			recyclerView.setTrackInactiveColor(ContextCompat.getColor(activity, R.color.transparent));
+			recyclerView.setThumbInactiveColor(ContextCompat.getColor(activity, R.color.transparent));
 		}
 		else
 		{

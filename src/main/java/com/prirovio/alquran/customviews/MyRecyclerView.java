@@ -375,7 +375,7 @@ public class MyRecyclerView extends RecyclerView implements RecyclerView.OnItemT
     /**
      * Sets the inactive thumb color and applies it to the thumb paint.
      */
-    public void setTrackInactiveColor(@ColorInt int color) {
+    public void setThumbInactiveColor(@ColorInt int color) {
         fastScrollBar.mDefaultColor = color;
         // This writes the same thumb paint as setThumbActiveColor, so whichever setter runs last
         // decides the visible thumb color.
