@@ -42,7 +42,7 @@ public final class LoadDataTask implements Callable {
                 FollowUpRunnable followUpRunnable = (FollowUpRunnable) third;
                 ExecutorService executorService = (ExecutorService) fourth;
                 try {
-                    boolean extracted = GzipBaseData.extractImages(context);
+                    boolean extracted = GzipBaseData.extractDatabases(context);
                     // Posted before the finally block shuts down the executor, so the follow-up
                     // dialog work runs on the main thread even when extraction returns false.
                     GzipBaseData.mainHandler.post(new DispatchRunnable3(context, 4, progressDialog, followUpRunnable));

@@ -49,7 +49,7 @@ public class ActivityQuranTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        assertTrue(GzipBaseData.extractImages(app));
+        assertTrue(GzipBaseData.extractDatabases(app));
     }
 
     ActivityController<ActivityQuran> open(int paging, int sura, int aya) {

@@ -45,7 +45,7 @@ public class ActivitySearchTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        assertTrue(GzipBaseData.extractImages(context));
+        assertTrue(GzipBaseData.extractDatabases(context));
     }
 
     static void idle() {

@@ -103,7 +103,7 @@ public class AudioTest {
     @Test
     public void theReaderRestartsAtANewRangeAndFollowsThePlayer() throws Exception {
         addSuraOne();
-        assertTrue(GzipBaseData.extractImages(app));
+        assertTrue(GzipBaseData.extractDatabases(app));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().putInt("uwnsl", 1).putInt("mskdj", 3).putInt("nldsk", 1).putInt("bisdd", 1).putInt("klsdf", 1)
                 .putInt("nsdkj", 7).putInt("ldifj", 2).putInt("ojddl", 2).putInt("dfjnj", 2).putInt("idnfl", 2).apply();

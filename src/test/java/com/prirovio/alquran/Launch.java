@@ -70,7 +70,7 @@ public class Launch {
         if (!name.isEmpty()) {
             // A screen opened directly finds the app as after its first run: policy accepted, data unpacked.
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("acceptPrivacy", true).apply();
-            GzipBaseData.extractImages(RuntimeEnvironment.getApplication());
+            GzipBaseData.extractDatabases(RuntimeEnvironment.getApplication());
         }
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID)

@@ -21,7 +21,7 @@ import java.util.zip.GZIPInputStream;
 
 public class GzipBaseData {
 
-    public static boolean extractImages(Context context) {
+    public static boolean extractDatabases(Context context) {
 
         try {
 
