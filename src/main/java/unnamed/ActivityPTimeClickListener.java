@@ -34,7 +34,7 @@ public final class ActivityPTimeClickListener implements View.OnClickListener {
 
             case 1:
                 int iId2 = ActivityPTime.DEFAULT_FLAG;
-                this.activity.startActivity(new Intent(this.activity.context, (Class<?>) ActivityInfoNotifNoWorking.class));
+                this.activity.startActivity(new Intent(this.activity.context, ActivityInfoNotifNoWorking.class));
                 return;
 
             case 2:
@@ -49,7 +49,7 @@ public final class ActivityPTimeClickListener implements View.OnClickListener {
                 // name is stored; a real position on the equator or prime meridian is therefore
                 // treated as missing.
                 if (this.activity.latitude != 0.0d && this.activity.longitude != 0.0d && !string.equals("")) {
-                    this.activity.startActivity(new Intent(this.activity, (Class<?>) ActivityPTimeThirty.class));
+                    this.activity.startActivity(new Intent(this.activity, ActivityPTimeThirty.class));
                     return;
                 } else {
                     App.showMessage(this.activity.context, this.activity.getResources().getString(R.string.msg_location_not_detected));
@@ -58,7 +58,7 @@ public final class ActivityPTimeClickListener implements View.OnClickListener {
 
             case 3:
                 int iId3 = ActivityPTime.DEFAULT_FLAG;
-                this.activity.startActivity(new Intent(this.activity, (Class<?>) ActivityPTimeSetting.class));
+                this.activity.startActivity(new Intent(this.activity, ActivityPTimeSetting.class));
                 return;
 
             case 4:
@@ -77,7 +77,7 @@ public final class ActivityPTimeClickListener implements View.OnClickListener {
                         materialAlertDialogBuilder.show();
                         return;
                     }
-                    this.activity.startActivity(new Intent(this.activity, (Class<?>) ActivityPTimeQibla.class));
+                    this.activity.startActivity(new Intent(this.activity, ActivityPTimeQibla.class));
                     return;
                 } else {
                     App.showMessage(this.activity.context, this.activity.getResources().getString(R.string.msg_location_not_detected));

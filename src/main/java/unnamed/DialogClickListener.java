@@ -142,7 +142,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String translation = (translationApp.settings.translationType == 1
                             ? translationApp.translation.getAya(mark.sura, mark.aya)
                             : translationApp.tafsirJalalayn.getAya(mark.sura, mark.aya)).trim();
-                    Intent intent = new Intent(fragmentAlQuran.activityQuran, (Class<?>) ActivityImageShareGrid.class);
+                    Intent intent = new Intent(fragmentAlQuran.activityQuran, ActivityImageShareGrid.class);
                     intent.putExtra("arabic", arabic);
                     intent.putExtra("arabicNumber", arabicNumber);
                     intent.putExtra("latin", latin);

@@ -25,32 +25,28 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = this.kind;
         Object obj = this.target;
-        Object obj2 = this.owner;
         switch (i) {
             case 0:
                 BookmarkFolder folder = (BookmarkFolder) obj;
-                FragmentBookmark fragmentBookmark = (FragmentBookmark) obj2;
                 // isSignedIn() is checked first, so online IDs are read only when it holds. A null
                 // online ID throws on unboxing. A zero ID skips the timeout.
-                if (fragmentBookmark.isSignedIn() && folder.getIDOnline().intValue() != 0) {
-                    fragmentBookmark.startPeriodicImport();
+                if (owner.isSignedIn() && folder.getIDOnline().intValue() != 0) {
+                    owner.startPeriodicImport();
                     return;
                 }
                 return;
             case 1:
                 BookmarkFolder folder2 = (BookmarkFolder) obj;
-                FragmentBookmark fragmentBookmark2 = (FragmentBookmark) obj2;
-                if (fragmentBookmark2.isSignedIn() && folder2.getIDOnline().intValue() != 0) {
-                    fragmentBookmark2.startPeriodicImport();
+                if (owner.isSignedIn() && folder2.getIDOnline().intValue() != 0) {
+                    owner.startPeriodicImport();
                     return;
                 }
                 return;
             default:
                 BookmarkItem folder3 = (BookmarkItem) obj;
-                FragmentBookmark fragmentBookmark3 = (FragmentBookmark) obj2;
                 // Items need both their own online ID and their folder's online ID to be nonzero.
-                if (fragmentBookmark3.isSignedIn() && folder3.getIDOnline().intValue() != 0 && folder3.getFolderIDOnline().intValue() != 0) {
-                    fragmentBookmark3.startPeriodicImport();
+                if (owner.isSignedIn() && folder3.getIDOnline().intValue() != 0 && folder3.getFolderIDOnline().intValue() != 0) {
+                    owner.startPeriodicImport();
                     return;
                 }
                 return;

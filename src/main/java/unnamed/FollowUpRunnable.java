@@ -57,7 +57,7 @@ public final class FollowUpRunnable implements Runnable {
                     }
                 } else if (!activityHome.activity.isFinishing()) {
                     HomeDialogClickListener quitListener = new HomeDialogClickListener(activityHome, 6);
-                    new MaterialAlertDialogBuilder(activityHome).setTitle((CharSequence) activityHome.getResources().getString(R.string.sdcard_required_title)).setMessage((CharSequence) activityHome.getResources().getString(R.string.sdcard_required_desc)).setCancelable(false).setPositiveButton((CharSequence) activityHome.getResources().getString(R.string.quit), quitListener).show();
+                    new MaterialAlertDialogBuilder(activityHome).setTitle(activityHome.getResources().getString(R.string.sdcard_required_title)).setMessage(activityHome.getResources().getString(R.string.sdcard_required_desc)).setCancelable(false).setPositiveButton(activityHome.getResources().getString(R.string.quit), quitListener).show();
                 }
                 return;
             case 1:

@@ -119,7 +119,7 @@ public final class FragmentBookmarkClickListener implements View.OnClickListener
                 create.show();
                 // The message view may be missing; any failure only leaves the text unclickable.
                 try {
-                    TextView textView = (TextView) create.findViewById(android.R.id.message);
+                    TextView textView = create.findViewById(android.R.id.message);
                     Objects.requireNonNull(textView);
                     // Tapping the message opens the privacy policy through case 4.
                     textView.setOnClickListener(new FragmentBookmarkClickListener(fragmentBookmark6, 4));

@@ -32,7 +32,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 // Interstitial is requested before the settings screen starts, as in case 4.
                 MyInterstitialAd.showInterstitialAd(activityHome);
-                activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivitySetting.class));
+                activityHome.startActivity(new Intent(activityHome, ActivitySetting.class));
                 break;
             case 1:
                 // Read and then unused, as in each case below.
@@ -42,7 +42,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int flagList = ActivityHome.DEFAULT_FLAG;
-                Intent listIntent = new Intent(activityHome, (Class<?>) ActivityList.class);
+                Intent listIntent = new Intent(activityHome, ActivityList.class);
                 activityHome.listLauncher.launch(listIntent);
                 break;
             case 3:
@@ -52,11 +52,11 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4:
                 int flagSearch = ActivityHome.DEFAULT_FLAG;
                 MyInterstitialAd.showInterstitialAd(activityHome);
-                activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivitySearch.class));
+                activityHome.startActivity(new Intent(activityHome, ActivitySearch.class));
                 break;
             default:
                 int flagPrayerTime = ActivityHome.DEFAULT_FLAG;
-                activityHome.startActivity(new Intent(activityHome, (Class<?>) ActivityPTime.class));
+                activityHome.startActivity(new Intent(activityHome, ActivityPTime.class));
                 break;
         }
     }

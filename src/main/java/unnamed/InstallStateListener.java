@@ -16,8 +16,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     }
 
     @Override // com.google.android.play.core.install.InstallStateUpdatedListener
-    public final void onStateUpdate(InstallState obj) {
-        InstallState installState = (InstallState) obj;
+    public final void onStateUpdate(InstallState installState) {
         int i = ActivityHome.DEFAULT_FLAG;
         // Install status 11: the update has been downloaded
         if (installState.installStatus() == 11) {

@@ -26,34 +26,30 @@ public final class LocationUpdateRunnable implements Runnable {
         // fallback; any other value handles the text directly.
         switch (which) {
             case 0:
-                ActivityPTime ptimeActivity = (ActivityPTime) activity;
-
-                ptimeActivity.locationNameText.setText(text);
+                activity.locationNameText.setText(text);
                 // Only hides the loading view when it is showing, leaving other states alone.
-                if (ptimeActivity.loadingView.getVisibility() == View.VISIBLE) {
-                    ptimeActivity.loadingView.setVisibility(View.GONE);
+                if (activity.loadingView.getVisibility() == View.VISIBLE) {
+                    activity.loadingView.setVisibility(View.GONE);
                 }
-                ptimeActivity.locationDetailsView.setVisibility(View.GONE);
-                ptimeActivity.prayerListView.setVisibility(View.GONE);
-                ptimeActivity.statusMessageText.setVisibility(View.VISIBLE);
-                ptimeActivity.statusMessageText.setText(ptimeActivity.getResources().getString(R.string.msg_location_notfound_choose_manual));
+                activity.locationDetailsView.setVisibility(View.GONE);
+                activity.prayerListView.setVisibility(View.GONE);
+                activity.statusMessageText.setVisibility(View.VISIBLE);
+                activity.statusMessageText.setText(activity.getResources().getString(R.string.msg_location_notfound_choose_manual));
                 // Auto detection is hidden and manual entry shown, since the automatic lookup gave
                 // nothing.
-                ptimeActivity.autoLocationButton.setVisibility(View.GONE);
-                ptimeActivity.manualLocationButton.setVisibility(View.VISIBLE);
+                activity.autoLocationButton.setVisibility(View.GONE);
+                activity.manualLocationButton.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                ActivityPTime lookupActivity = (ActivityPTime) activity;
                 // Without a given value, fall back to the IPv6 lookup
                 if (text.isEmpty()) {
-                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(lookupActivity.requestContext, lookupActivity.latitude, lookupActivity.longitude, new ActivityPTimeCallbacks(lookupActivity, 5));
+                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(activity.requestContext, activity.latitude, activity.longitude, new ActivityPTimeCallbacks(activity, 5));
                 } else {
-                    lookupActivity.handleLocationResult(text);
+                    activity.handleLocationResult(text);
                 }
                 break;
             default:
-                ActivityPTime resultActivity = (ActivityPTime) activity;
-                resultActivity.handleLocationResult(text);
+                activity.handleLocationResult(text);
                 break;
         }
     }

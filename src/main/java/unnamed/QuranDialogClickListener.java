@@ -166,9 +166,9 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                 // Index 0 is the create-folder entry, so real folders start at index 1; index 3
                 // maps to folders.get(2).
                 if (index == 0) {
-                    ViewGroup content = (ViewGroup) fragment.activityQuran.findViewById(android.R.id.content);
+                    ViewGroup content = fragment.activityQuran.findViewById(android.R.id.content);
                     View view = fragment.activityQuran.getLayoutInflater().inflate(R.layout.folder_editor, content, false);
-                    AppCompatEditText folderName = (AppCompatEditText) view.findViewById(R.id.folder_name);
+                    AppCompatEditText folderName = view.findViewById(R.id.folder_name);
                     QuranDialogClickListener listener = new QuranDialogClickListener(fragment, folderName, mark);
                     Dialog editorDialog = new MaterialAlertDialogBuilder(fragment.activityQuran)
                             .setTitle(fragment.getResources().getString(R.string.create_folder_title)).setView(view)

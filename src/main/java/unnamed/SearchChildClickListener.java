@@ -42,7 +42,7 @@ public final class SearchChildClickListener implements ExpandableListView.OnChil
         icons[0] = num;
         icons[1] = num;
         ArrayWithIconAdapter arrayWithIconAdapter = new ArrayWithIconAdapter(activitySearch, labels, icons);
-        Intent intent = new Intent(activitySearch, (Class<?>) ActivityQuran.class);
+        Intent intent = new Intent(activitySearch, ActivityQuran.class);
         // Both the chosen list position and the sura and aya travel through the dialog listener,
         // which fills in the intent before it starts.
         new MaterialAlertDialogBuilder(activitySearch).setTitle(App.instance.getSuraAyaTitle(activitySearch, sura, aya)).setAdapter(arrayWithIconAdapter, new ExtraIntentDialogClickListener(activitySearch, intent, sura, aya, 1)).show();

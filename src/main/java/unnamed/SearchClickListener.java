@@ -22,25 +22,21 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (which) {
             case 0:
-                ActivitySearch searchActivity = (ActivitySearch) activity;
-
                 // Always opens the fixed position chapter 2, verse 255.
-                searchActivity.openQuranAt(2, 255);
+                activity.openQuranAt(2, 255);
                 break;
             case 1:
-                ActivitySearch activeSearch = (ActivitySearch) activity;
                 // Opens the first verse of the sura the query named, held in matchedSura.
-                activeSearch.openQuranAt(activeSearch.matchedSura, 1);
+                activity.openQuranAt(activity.matchedSura, 1);
                 break;
             default:
                 // Any other value asks for confirmation first; nothing happens until the positive
                 // button is pressed.
-                ActivitySearch dialogOwner = (ActivitySearch) activity;
-                MaterialAlertDialogBuilder dlg = new MaterialAlertDialogBuilder(dialogOwner);
-                dlg.setTitle(dialogOwner.getResources().getString(R.string.dlg_confirmation_title));
-                dlg.setMessage(dialogOwner.getResources().getString(R.string.history_dialog));
-                dlg.setPositiveButton(dialogOwner.getResources().getString(R.string.yes), new DialogActionClickListener(dialogOwner, 4));
-                dlg.setNegativeButton(dialogOwner.getResources().getString(R.string.cancel), new DialogDismissListener3(11));
+                MaterialAlertDialogBuilder dlg = new MaterialAlertDialogBuilder(activity);
+                dlg.setTitle(activity.getResources().getString(R.string.dlg_confirmation_title));
+                dlg.setMessage(activity.getResources().getString(R.string.history_dialog));
+                dlg.setPositiveButton(activity.getResources().getString(R.string.yes), new DialogActionClickListener(activity, 4));
+                dlg.setNegativeButton(activity.getResources().getString(R.string.cancel), new DialogDismissListener3(11));
                 dlg.show();
                 break;
         }

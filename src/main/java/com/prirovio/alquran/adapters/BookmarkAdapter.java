@@ -58,7 +58,7 @@ public class BookmarkAdapter extends BaseAdapter {
 		int size = this.folders.size();
 
 		for(int i = 0; i < this.folders.size(); ++i) {
-			BookmarkFolder folder = (BookmarkFolder)this.folders.get(i);
+			BookmarkFolder folder = this.folders.get(i);
 			size += folder.getItemCount();
 		}
 
@@ -71,8 +71,8 @@ public class BookmarkAdapter extends BaseAdapter {
 
 		// each folder takes one row for itself followed by its items
 		while(folderIndex < this.folders.size()) {
-			BookmarkFolder folder = (BookmarkFolder)this.folders.get(folderIndex);
-			itemCount = ((BookmarkFolder)this.folders.get(folderIndex)).getItemCount();
+			BookmarkFolder folder = this.folders.get(folderIndex);
+			itemCount = this.folders.get(folderIndex).getItemCount();
 			// A folder with n items spans n+1 rows, so a position above n lies past it; subtract
 			// n+1 and try the next folder. With items 2 and 0, position 3 becomes 0 and yields the
 			// second folder.
@@ -94,7 +94,7 @@ public class BookmarkAdapter extends BaseAdapter {
 
 	@Override
 	public final long getItemId(int position) {
-		return (long)position;
+		return position;
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class LastReadHistoryAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {

@@ -53,7 +53,7 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 	}
 
 	public final long getChildId(int groupIndex, int childIndex) {
-		return (long)childIndex;
+		return childIndex;
 	}
 
 	public final View getChildView(int groupIndex, int childIndex, boolean isLast, View convertView, ViewGroup parent) {
@@ -69,9 +69,9 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 		}
 
 		boolean showHintSajadah = false;
-		AppCompatTextView textNumber = (AppCompatTextView)view.findViewById(R.id.numberSearch);
-		AppCompatTextView textSearch = (AppCompatTextView)view.findViewById(R.id.textSearch);
-		AppCompatImageView iconSajadah = (AppCompatImageView)view.findViewById(R.id.iconSajadah);
+		AppCompatTextView textNumber = view.findViewById(R.id.numberSearch);
+		AppCompatTextView textSearch = view.findViewById(R.id.textSearch);
+		AppCompatImageView iconSajadah = view.findViewById(R.id.iconSajadah);
 		// Both numbers must parse as decimal ints or parseInt throws and the row cannot be drawn.
 		int sura = Integer.parseInt(child.suraNumber);
 		int aya = Integer.parseInt(child.ayaNumber);
@@ -193,7 +193,7 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 	}
 
 	public final long getGroupId(int groupIndex) {
-		return (long)groupIndex;
+		return groupIndex;
 	}
 
 	public final View getGroupView(int groupIndex, boolean isExpanded, View convertView, ViewGroup parent) {
@@ -205,8 +205,8 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 			convertView = inflater.inflate(layout, parent, false);
 		}
 
-		AppCompatTextView suraGroupName = (AppCompatTextView)convertView.findViewById(R.id.suraGroupName);
-		AppCompatTextView countGroupName = (AppCompatTextView)convertView.findViewById(R.id.countGroupName);
+		AppCompatTextView suraGroupName = convertView.findViewById(R.id.suraGroupName);
+		AppCompatTextView countGroupName = convertView.findViewById(R.id.countGroupName);
 		suraGroupName.setText(group.title);
 		countGroupName.setText(group.count);
 		return convertView;
