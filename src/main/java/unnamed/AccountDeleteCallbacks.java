@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
-
 import com.prirovio.alquran.ActivityAccountDelete;
 import com.prirovio.alquran.bookmarkonline.AuthDeleteAccountInterface;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -30,7 +28,6 @@ public final class AccountDeleteCallbacks implements OnCompleteListener, OnFailu
 
     @Override
     public void onDeleteAccountDone(Integer result) {
-        Activity activity = this.activity;
         // The result can arrive off the main thread, so it is posted to the UI thread before
         // touching views.
         activity.runOnUiThread(new DispatchRunnable2(2, activity, result));

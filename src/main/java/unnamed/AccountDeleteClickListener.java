@@ -20,20 +20,18 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.id) {
             case 0:
-                ActivityAccountDelete activityAccountDelete = this.activity;
                 // Reads the static field only so the class is loaded; the value is unused.
                 int i = ActivityAccountDelete.classInitMarker;
                 // The confirm listener, not this click, carries out the deletion once Yes is
                 // chosen.
-                DialogActionClickListener confirmListener = new DialogActionClickListener(activityAccountDelete, 0);
+                DialogActionClickListener confirmListener = new DialogActionClickListener(activity, 0);
                 // Cancel has no listener, so it only dismisses the dialog; tapping outside also
                 // dismisses because the dialog is cancelable.
-                new MaterialAlertDialogBuilder(activityAccountDelete).setCancelable(true).setTitle(activityAccountDelete.getString(R.string.auth_logout_title)).setMessage(activityAccountDelete.getString(R.string.auth_delete_account_alert_desc)).setPositiveButton(activityAccountDelete.getString(R.string.yes), confirmListener).setNegativeButton(activityAccountDelete.getString(R.string.cancel), null).show();
+                new MaterialAlertDialogBuilder(activity).setCancelable(true).setTitle(activity.getString(R.string.auth_logout_title)).setMessage(activity.getString(R.string.auth_delete_account_alert_desc)).setPositiveButton(activity.getString(R.string.yes), confirmListener).setNegativeButton(activity.getString(R.string.cancel), null).show();
                 break;
             default:
-                ActivityAccountDelete activityAccountDelete2 = this.activity;
                 int i2 = ActivityAccountDelete.classInitMarker;
-                activityAccountDelete2.finish();
+                activity.finish();
                 break;
         }
     }

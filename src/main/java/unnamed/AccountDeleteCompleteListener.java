@@ -28,23 +28,19 @@ public final class AccountDeleteCompleteListener implements OnCompleteListener {
             // Case 0 deletes regardless of whether reauthentication succeeded; task is not
             // inspected.
             case 0:
-                ActivityAccountDelete activityAccountDelete = this.activity;
-                FirebaseUser firebaseUser = this.user;
-                firebaseUser.delete().addOnCompleteListener(new AccountDeleteCallbacks(activityAccountDelete, 0)).addOnFailureListener(new AccountDeleteCallbacks(activityAccountDelete, 1));
+                user.delete().addOnCompleteListener(new AccountDeleteCallbacks(activity, 0)).addOnFailureListener(new AccountDeleteCallbacks(activity, 1));
                 break;
             default:
-                ActivityAccountDelete activityAccountDelete2 = this.activity;
-                FirebaseUser firebaseUser2 = this.user;
                 if (task.isSuccessful()) {
                     String token = ((GetTokenResult) task.getResult()).getToken();
                     // A successful task with a null token stops here silently, with no failure
                     // callback.
                     if (token != null) {
-                        firebaseUser2.reauthenticate(GoogleAuthProvider.getCredential(token, null)).addOnCompleteListener(new AccountDeleteCompleteListener(activityAccountDelete2, firebaseUser2, 0));
+                        user.reauthenticate(GoogleAuthProvider.getCredential(token, null)).addOnCompleteListener(new AccountDeleteCompleteListener(activity, user, 0));
                     }
                 } else {
                     // Only a failed token task reports failure.
-                    activityAccountDelete2.signOutAndFinish();
+                    activity.signOutAndFinish();
                 }
                 break;
         }

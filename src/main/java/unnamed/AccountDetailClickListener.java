@@ -24,8 +24,6 @@ public final class AccountDetailClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View p1) {
-    int mode = this.mode;
-    ActivityAccountDetail activity = this.activity;
     switch (mode) {
       case 0:
         activity.startActivity(new Intent(activity.activity, ActivityAccountDelete.class));

@@ -16,7 +16,6 @@ public final class ActivityConstantRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int selector = this.selector;
         // The local flag is never used; only the static read matters.
         switch (selector) {
             case 0: {

@@ -25,7 +25,6 @@ public final class ActivityListMenuClickListener implements QuickAction.OnAction
 
     @Override
     public void onExportDone(Integer result) {
-        ActivityList activity = this.activity;
         // Export completion may come from a background thread, so the update is posted to the UI
         // thread; the result value is not used.
         activity.runOnUiThread(new ActivityConstantRunnable(1));
@@ -33,7 +32,6 @@ public final class ActivityListMenuClickListener implements QuickAction.OnAction
 
     @Override
     public void onItemClick(QuickAction source, int pos, int actionId) {
-        ActivityList activity = this.activity;
         if (actionId == 1) {
             // The launch is recorded before the settings screen starts.
             MyInterstitialAd.showInterstitialAd(activity);

@@ -40,10 +40,8 @@ public final class ActivityPTimeClickListener implements View.OnClickListener {
             case 2:
                 // Coordinates are reread from preferences on every click, so a location saved
                 // elsewhere takes effect without recreating the activity.
-                ActivityPTime activityPTime = this.activity;
-                activityPTime.latitude = App.getDouble(activityPTime.prefs, "latitude", 0.0d);
-                ActivityPTime activityPTime2 = this.activity;
-                activityPTime2.longitude = App.getDouble(activityPTime2.prefs, "longitude", 0.0d);
+                this.activity.latitude = App.getDouble(this.activity.prefs, "latitude", 0.0d);
+                this.activity.longitude = App.getDouble(this.activity.prefs, "longitude", 0.0d);
                 String string = this.activity.prefs.getString("cityName", "");
                 // A location counts as known only when both coordinates are nonzero and a city
                 // name is stored; a real position on the equator or prime meridian is therefore
@@ -62,10 +60,8 @@ public final class ActivityPTimeClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                ActivityPTime activityPTime3 = this.activity;
-                activityPTime3.latitude = App.getDouble(activityPTime3.prefs, "latitude", 0.0d);
-                ActivityPTime activityPTime4 = this.activity;
-                activityPTime4.longitude = App.getDouble(activityPTime4.prefs, "longitude", 0.0d);
+                this.activity.latitude = App.getDouble(this.activity.prefs, "latitude", 0.0d);
+                this.activity.longitude = App.getDouble(this.activity.prefs, "longitude", 0.0d);
                 String string2 = this.activity.prefs.getString("cityName", "");
                 if (this.activity.latitude != 0.0d && this.activity.longitude != 0.0d && !string2.equals("")) {
                     // Distance to the Kaaba; the qibla compass is useless when standing right next to it

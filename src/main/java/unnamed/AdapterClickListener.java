@@ -24,16 +24,13 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        int i2 = this.position;
-        RecyclerView.Adapter adapter = this.adapter;
         // Mode 0 treats the adapter as a juz list; any other value as a surah list.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                FragmentJuz.JuzAdapter.onItemClick((FragmentJuz.JuzAdapter) adapter, i2, view);
+                FragmentJuz.JuzAdapter.onItemClick((FragmentJuz.JuzAdapter) adapter, position, view);
                 return;
             default:
-                FragmentSurah.SurahAdapter.onItemClick((FragmentSurah.SurahAdapter) adapter, i2, view);
+                FragmentSurah.SurahAdapter.onItemClick((FragmentSurah.SurahAdapter) adapter, position, view);
                 return;
         }
     }

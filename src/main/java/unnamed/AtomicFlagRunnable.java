@@ -17,8 +17,6 @@ public final class AtomicFlagRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int mode = this.mode;
-    AtomicBoolean flag = this.flag;
     switch (mode) {
       case 0:
         flag.set(true);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.prirovio.alquran.ActivityList;
 import com.prirovio.alquran.App;
 import com.prirovio.alquran.FragmentBookmark;
 import com.prirovio.alquran.bookmarkonline.AuthDeleteFolderInterface;
@@ -35,7 +34,6 @@ public final class BookmarkAuthListener implements
 
     @Override
     public void onComplete(Task task) {
-        FragmentBookmark bookmark = this.bookmark;
         // The UI reset is posted before the result is checked, so it runs on success and on
         // failure alike.
         bookmark.activity.runOnUiThread(new BookmarkRunnable(bookmark, 1));
@@ -49,7 +47,6 @@ public final class BookmarkAuthListener implements
                 // flag is set even if the token callback fires quickly.
                 bookmark.progressShowing = true;
                 AuthLogin login = new AuthLogin();
-                ActivityList activity = bookmark.activity;
                 BookmarkAuthListener authListener = new BookmarkAuthListener(bookmark);
                 FormBody.Builder builder = new FormBody.Builder().add("keypost", "fromAndroidClient");
                 String email = currentUser.getEmail();
@@ -64,7 +61,7 @@ public final class BookmarkAuthListener implements
                 // Forces a fresh ID token; failure goes to the adapter, success posts the form
                 // through the login listener.
                 currentUser.getIdToken(true)
-                        .addOnCompleteListener(new AuthLoginTokenListener(login, activity, body, authListener))
+                        .addOnCompleteListener(new AuthLoginTokenListener(login, bookmark.activity, body, authListener))
                         .addOnFailureListener(new CallbackAdapter(authListener, 5));
             }
             bookmark.updateSyncUi(currentUser);
@@ -76,39 +73,33 @@ public final class BookmarkAuthListener implements
 
     @Override
     public void onDeleteFolderDone(Integer integer) {
-        FragmentBookmark bookmark2 = this.bookmark;
         // The last argument selects which UI update runs: 0 export, 1 delete item, 2 delete
         // folder, 3 login.
-        bookmark2.activity.runOnUiThread(new BookmarkIntegerUpdate(bookmark2, integer, 2));
+        bookmark.activity.runOnUiThread(new BookmarkIntegerUpdate(bookmark, integer, 2));
     }
 
     @Override
     public void onDeleteItemDone(Integer integer) {
-        FragmentBookmark bookmark2 = this.bookmark;
-        bookmark2.activity.runOnUiThread(new BookmarkIntegerUpdate(bookmark2, integer, 1));
+        bookmark.activity.runOnUiThread(new BookmarkIntegerUpdate(bookmark, integer, 1));
     }
 
     @Override
     public void onExportDone(Integer integer) {
-        FragmentBookmark bookmark2 = this.bookmark;
-        bookmark2.activity.runOnUiThread(new BookmarkIntegerUpdate(bookmark2, integer, 0));
+        bookmark.activity.runOnUiThread(new BookmarkIntegerUpdate(bookmark, integer, 0));
     }
 
     @Override
     public void onImportDone(ArrayList arrayList) {
-        FragmentBookmark bookmark2 = this.bookmark;
-        bookmark2.activity.runOnUiThread(new BookmarkListUpdate(bookmark2, arrayList, 0));
+        bookmark.activity.runOnUiThread(new BookmarkListUpdate(bookmark, arrayList, 0));
     }
 
     @Override
     public void onLoginDone(Integer integer) {
-        FragmentBookmark bookmark2 = this.bookmark;
-        bookmark2.activity.runOnUiThread(new BookmarkIntegerUpdate(bookmark2, integer, 3));
+        bookmark.activity.runOnUiThread(new BookmarkIntegerUpdate(bookmark, integer, 3));
     }
 
     @Override
     public void onRenameFolderDone(ArrayList arrayList) {
-        FragmentBookmark bookmark2 = this.bookmark;
-        bookmark2.activity.runOnUiThread(new BookmarkListUpdate(bookmark2, arrayList, 1));
+        bookmark.activity.runOnUiThread(new BookmarkListUpdate(bookmark, arrayList, 1));
     }
 }

@@ -17,8 +17,6 @@ public final class BookmarkDialogClickListener implements DialogInterface.OnClic
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.firstIndex;
-        int i3 = this.secondIndex;
-        this.bookmark.showOpenOptions(i2, i3);
+        this.bookmark.showOpenOptions(this.firstIndex, this.secondIndex);
     }
 }

@@ -27,7 +27,6 @@ public final class BookmarkListUpdate implements Runnable {
 
     @Override
     public final void run() {
-        FragmentBookmark fragment = this.fragment;
         try {
             int code = Integer.parseInt((String) result.get(0));
             if (type == 0) {

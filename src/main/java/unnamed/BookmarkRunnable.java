@@ -17,29 +17,26 @@ public final class BookmarkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int currentAction = this.action;
-        FragmentBookmark currentBookmark = this.bookmark;
-
-        switch (currentAction) {
+        switch (this.action) {
             case 0:
-                currentBookmark.showProgress();
+                bookmark.showProgress();
                 break;
 
             case 1:
-                currentBookmark.dismissProgress();
+                bookmark.dismissProgress();
                 break;
 
             default:
-                boolean isSignedIn = currentBookmark.isSignedIn();
+                boolean isSignedIn = bookmark.isSignedIn();
 
                 // An import is started only when signed in and the refresh animation has finished,
                 // so imports never overlap a running animation.
-                if (isSignedIn && currentBookmark.refreshAnimation.hasEnded()) {
-                    currentBookmark.importOnline(0);
+                if (isSignedIn && bookmark.refreshAnimation.hasEnded()) {
+                    bookmark.importOnline(0);
                 }
 
                 // Run this check again in 10 seconds
-                currentBookmark.handler.postDelayed(currentBookmark.periodicImportTask, 10000L);
+                bookmark.handler.postDelayed(bookmark.periodicImportTask, 10000L);
                 break;
         }
     }

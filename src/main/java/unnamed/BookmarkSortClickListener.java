@@ -20,23 +20,21 @@ public final class BookmarkSortClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int selector = this.selector;
-        FragmentBookmark fragmentBookmark = this.fragment;
         switch (selector) {
             case 0:
-                SharedPreferences.Editor edit = fragmentBookmark.defaultPrefs.edit();
+                SharedPreferences.Editor edit = fragment.defaultPrefs.edit();
                 // The clicked item's index is stored as the sort key, so the dialog's item order
                 // must match the sort codes.
                 edit.putInt("bookmarkSort", which);
                 edit.apply();
                 // The list is reloaded in the new order, then the sync timeout that the sort button
                 // cancelled is posted again.
-                fragmentBookmark.reloadBookmarks();
-                fragmentBookmark.startPeriodicImport();
+                fragment.reloadBookmarks();
+                fragment.startPeriodicImport();
                 dialogInterface.dismiss();
                 return;
             default:
-                fragmentBookmark.startPeriodicImport();
+                fragment.startPeriodicImport();
                 dialogInterface.dismiss();
                 return;
         }

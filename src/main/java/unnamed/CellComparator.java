@@ -17,12 +17,10 @@ public final class CellComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Table.Cell cell = (Table.Cell) obj;
         Table.Cell cell2 = (Table.Cell) obj2;
-        Comparator rowComparator = this.rowComparator;
         int compare = rowComparator == null ? 0 : rowComparator.compare(cell.getRowKey(), cell2.getRowKey());
         if (compare != 0) {
             return compare;
         }
-        Comparator columnComparator = this.columnComparator;
         if (columnComparator == null) {
             return 0;
         }

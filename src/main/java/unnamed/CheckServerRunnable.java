@@ -21,15 +21,13 @@ public final class CheckServerRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        CheckServerIsOn checkServerIsOn = this.task;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ExecutorService executorService = checkServerIsOn.executor;
+                ExecutorService executorService = task.executor;
                 try {
                     // The status check runs on this thread; only the result handling is posted to
                     // the handler.
-                    checkServerIsOn.handler.post(new MultiPurposeRunnable(checkServerIsOn, checkServerIsOn.checkServerStatus(), 1));
+                    task.handler.post(new MultiPurposeRunnable(task, task.checkServerStatus(), 1));
                     return;
                 } finally {
                     // Shuts down the executor even if the check throws, so its thread does not
@@ -37,7 +35,7 @@ public final class CheckServerRunnable implements Runnable {
                     executorService.shutdown();
                 }
             default:
-                Dialog dialog = checkServerIsOn.progressDialog;
+                Dialog dialog = task.progressDialog;
                 if (dialog != null) {
                     // Dismissing can fail once the window is gone; such errors are ignored.
                     try {

@@ -21,33 +21,31 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        int i = this.mode;
-        KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ActivityImageShareDetail activityImageShareDetail = (ActivityImageShareDetail) callback;
+                ActivityImageShareDetail activityImageShareDetail = (ActivityImageShareDetail) target;
                 // Each text toggle stores its flag before applyTextSettings, which must run
                 // afterwards to redraw with the new value.
                 activityImageShareDetail.showTajweed = checked;
                 activityImageShareDetail.applyTextSettings();
                 return;
             case 1:
-                ActivityImageShareDetail activityImageShareDetail2 = (ActivityImageShareDetail) callback;
+                ActivityImageShareDetail activityImageShareDetail2 = (ActivityImageShareDetail) target;
                 activityImageShareDetail2.showArabicNumber = checked;
                 activityImageShareDetail2.applyTextSettings();
                 return;
             case 2:
-                ActivityImageShareDetail activityImageShareDetail3 = (ActivityImageShareDetail) callback;
+                ActivityImageShareDetail activityImageShareDetail3 = (ActivityImageShareDetail) target;
                 activityImageShareDetail3.showLatin = checked;
                 activityImageShareDetail3.applyTextSettings();
                 return;
             case 3:
-                ActivityImageShareDetail activityImageShareDetail4 = (ActivityImageShareDetail) callback;
+                ActivityImageShareDetail activityImageShareDetail4 = (ActivityImageShareDetail) target;
                 activityImageShareDetail4.showTranslation = checked;
                 activityImageShareDetail4.applyTextSettings();
                 return;
             case 4:
-                ActivityImageShareDetail activityImageShareDetail5 = (ActivityImageShareDetail) callback;
+                ActivityImageShareDetail activityImageShareDetail5 = (ActivityImageShareDetail) target;
                 if (checked) {
                     // Value 0 is View.VISIBLE and 8 is View.GONE, so the badge image and domain
                     // show or hide together and take no space when hidden.
@@ -60,7 +58,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     return;
                 }
             case 5:
-                ActivityImageShareDetail activityImageShareDetail6 = (ActivityImageShareDetail) callback;
+                ActivityImageShareDetail activityImageShareDetail6 = (ActivityImageShareDetail) target;
                 activityImageShareDetail6.showArabic = checked;
                 // Tajweed and Arabic number options are only usable while Arabic text is shown;
                 // they are disabled but keep their checked state otherwise.

@@ -21,22 +21,20 @@ public final class CityLoadCallback
   @Override // com.prirovio.alquran.interfaces.GetCityAndTimezoneViaHttpIPV6Interface
   public void onCityAndTimezoneViaHttpIPV6Loaded(String city) {
     int qiblaMode = ActivityPTimeQibla.defaultQiblaMode;
-    ActivityPTimeQibla activityPTimeQibla = this.activity;
     // Lookup results can arrive off the main thread; the activity work is posted to the UI thread.
     // The last argument, 1, marks the IPv6 city-and-timezone source.
-    activityPTimeQibla.runOnUiThread(
+    activity.runOnUiThread(
         new QiblaLocationTask(
-            activityPTimeQibla, city, 1));
+            activity, city, 1));
   }
 
   @Override // com.prirovio.alquran.interfaces.GetCityVIaHttpInterface
   public void onCityViaHttpLoaded(String city) {
     int qiblaMode = ActivityPTimeQibla.defaultQiblaMode;
-    ActivityPTimeQibla activityPTimeQibla = this.activity;
     // Same hand-off as above, with 0 marking the plain HTTP source.
-    activityPTimeQibla.runOnUiThread(
+    activity.runOnUiThread(
         new QiblaLocationTask(
-            activityPTimeQibla, city, 0));
+            activity, city, 0));
   }
 
   @Override // com.google.android.gms.tasks.OnFailureListener

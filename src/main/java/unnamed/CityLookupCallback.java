@@ -51,28 +51,25 @@ public final class CityLookupCallback implements GetCityViaGeoInterface, GetCity
 
     @Override
     public void onCityViaHttpLoaded(String cityViaHttp) {
-        int i = this.variant;
-        RunnableSwitch runnableSwitch = this.callback;
-        Location location = this.location;
-        switch (i) {
+        switch (this.variant) {
             // Variants differ only in the kind passed on to CityTimezoneListener, 0 for variant 1
             // and 1 otherwise.
             case 1:
                 // Empty HTTP result moves on to the last service; the callback then depends on
                 // that listener.
                 if (cityViaHttp.isEmpty()) {
-                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(context, location.getLatitude(), location.getLongitude(), new CityTimezoneListener(runnableSwitch, 0));
+                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(context, location.getLatitude(), location.getLongitude(), new CityTimezoneListener(callback, 0));
                     return;
                 } else {
-                    runnableSwitch.run();
+                    callback.run();
                     return;
                 }
             default:
                 if (cityViaHttp.isEmpty()) {
-                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(context, location.getLatitude(), location.getLongitude(), new CityTimezoneListener(runnableSwitch, 1));
+                    new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(context, location.getLatitude(), location.getLongitude(), new CityTimezoneListener(callback, 1));
                     return;
                 } else {
-                    runnableSwitch.run();
+                    callback.run();
                     return;
                 }
         }

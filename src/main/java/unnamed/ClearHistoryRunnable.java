@@ -39,25 +39,23 @@ final public class ClearHistoryRunnable implements Runnable {
                 break;
             // close the progress dialog and restart the activity without animation
             default:
-                ActivitySearch ai = activity;
-                ProgressDialog dlg = dialog;
                 // The activity may have finished while the delete ran in the background; in that
                 // case nothing is done.
-                if (ai.activity.isFinishing())
+                if (activity.activity.isFinishing())
                     return;
                 try {
-                    if (dlg.isShowing())
-                        dlg.dismiss();
+                    if (dialog.isShowing())
+                        dialog.dismiss();
                 } catch (Exception ignored) {}
-                App.showMessage(ai.activity, ai.getResources().getString(R.string.history_successfully));
-                Intent i = ai.getIntent();
+                App.showMessage(activity.activity, activity.getResources().getString(R.string.history_successfully));
+                Intent i = activity.getIntent();
                 // The activity restarts with its own intent so the history list reloads, and
                 // overridePendingTransition(0, 0) on both sides removes the animations.
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                ai.finish();
-                ai.overridePendingTransition(0, 0);
-                ai.startActivity(i);
-                ai.overridePendingTransition(0, 0);
+                activity.finish();
+                activity.overridePendingTransition(0, 0);
+                activity.startActivity(i);
+                activity.overridePendingTransition(0, 0);
         }
     }
 }

@@ -25,14 +25,13 @@ public final class DatabaseSetupRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    ActivityQuran quranActivity = activity;
                     int i = ActivityQuran.QURAN_FLAG;
                     App app = App.instance;
-                    app.quranIndopak.open(new File(App.getDatabaseDir(quranActivity), "al-quran-indopak.db").toString());
-                    app.quranUtsmani.open(new File(App.getDatabaseDir(quranActivity), "al-quran-utsmani.db").toString());
-                    app.translation.open(new File(App.getDatabaseDir(quranActivity), "terjemahan.db").toString());
+                    app.quranIndopak.open(new File(App.getDatabaseDir(activity), "al-quran-indopak.db").toString());
+                    app.quranUtsmani.open(new File(App.getDatabaseDir(activity), "al-quran-utsmani.db").toString());
+                    app.translation.open(new File(App.getDatabaseDir(activity), "terjemahan.db").toString());
                     QuranWord quranWord = app.quranWord;
-                    String wordPath = new File(App.getDatabaseDir(quranActivity), "kata.db").toString();
+                    String wordPath = new File(App.getDatabaseDir(activity), "kata.db").toString();
                     // The word database is reopened only if its file exists and its path differs,
                     // so repeated runs keep the current handle.
                     if (new File(wordPath).exists() && !wordPath.equals(quranWord.path)) {
@@ -56,26 +55,24 @@ public final class DatabaseSetupRunnable implements Runnable {
                             e.printStackTrace();
                         }
                     }
-                    app.tafsirJalalayn.open(new File(App.getDatabaseDir(quranActivity), "jalalayn.db").toString());
-                    app.latin.open(new File(App.getDatabaseDir(quranActivity), "latin.db").toString());
-                    app.latinEnglish.open(new File(App.getDatabaseDir(quranActivity), "latin-english.db").toString());
+                    app.tafsirJalalayn.open(new File(App.getDatabaseDir(activity), "jalalayn.db").toString());
+                    app.latin.open(new File(App.getDatabaseDir(activity), "latin.db").toString());
+                    app.latinEnglish.open(new File(App.getDatabaseDir(activity), "latin-english.db").toString());
                     // The fragment refresh is posted only after every database open has been
                     // attempted.
-                    quranActivity.runOnUiThread(new DatabaseSetupRunnable(quranActivity, 2));
+                    activity.runOnUiThread(new DatabaseSetupRunnable(activity, 2));
                     return;
                 }
             case 1:
                 {
-                    ActivityQuran quranActivity = activity;
                     int i2 = ActivityQuran.QURAN_FLAG;
-                    quranActivity.getWindow().clearFlags(128);
+                    activity.getWindow().clearFlags(128);
                     return;
                 }
             default:
                 {
-                    ActivityQuran quranActivity = activity;
                     int i3 = ActivityQuran.QURAN_FLAG;
-                    FragmentAlQuran quran = quranActivity.getQuranFragment();
+                    FragmentAlQuran quran = activity.getQuranFragment();
                     // The fragment may not be attached yet, so a missing fragment is skipped.
                     if (quran != null) {
                         quran.refresh();

@@ -37,8 +37,6 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int action = this.action;
-        Object target = this.target;
         switch (action) {
             case 0:
                 ActivityAccountDelete activityAccountDelete = (ActivityAccountDelete) target;

@@ -40,9 +40,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int kind = this.kind;
-        Object third = this.third;
-        Object second = this.second;
         switch (kind) {
             case 0:
                 ActivityPTimeThirty activityPTimeThirty = (ActivityPTimeThirty) second;

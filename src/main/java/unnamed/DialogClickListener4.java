@@ -14,7 +14,6 @@ import com.prirovio.alquran.ActivityPTime;
 import com.prirovio.alquran.App;
 import com.prirovio.alquran.FragmentBookmark;
 import com.prirovio.alquran.R;
-import com.prirovio.alquran.bookmarkoffline.QueryBookmark;
 import com.prirovio.alquran.bookmarkoffline.models.BookmarkFolder;
 import com.prirovio.alquran.bookmarkonline.AuthRenameFolder;
 import com.prirovio.alquran.helpers.CreateAlarm;
@@ -44,16 +43,11 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        int n3 = this.kind;
-        Object object3 = this.third;
-        String string2 = this.name;
-        Object object = this.second;
-        Object object2 = this.first;
-        switch (n3) {
+        switch (this.kind) {
             case 0: {
-                ActivityPTime activityPTime = (ActivityPTime)object2;
-                Prayer prayer = (Prayer)object;
-                String prayerName = (String)object3;
+                ActivityPTime activityPTime = (ActivityPTime)first;
+                Prayer prayer = (Prayer)second;
+                String prayerName = (String)third;
                 int requestCode = ActivityPTime.REQUEST_CODE;
                 int type = prayer.type;
                 // For prayer types 1 and 3 the stored value is the clicked index plus one, so
@@ -62,7 +56,7 @@ implements DialogInterface.OnClickListener {
                     n++;
                 }
                 SharedPreferences.Editor editor = activityPTime.prefs.edit();
-                editor.putInt(string2, n);
+                editor.putInt(name, n);
                 editor.apply();
                 try {
                     activityPTime.adapter.notifyDataSetChanged();
@@ -104,17 +98,16 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             default: {
-                FragmentBookmark fragmentBookmark = (FragmentBookmark)object2;
-                AppCompatEditText editText = (AppCompatEditText)object;
-                BookmarkFolder bookmarkFolder = (BookmarkFolder)object3;
+                FragmentBookmark fragmentBookmark = (FragmentBookmark)first;
+                AppCompatEditText editText = (AppCompatEditText)second;
+                BookmarkFolder bookmarkFolder = (BookmarkFolder)third;
                 // A null or empty name only shows a toast and leaves the dialog open.
                 if (editText.getText() != null && !editText.getText().toString().isEmpty()) {
                     String newName = AndiUtil.normalizeWhitespace(editText.getText().toString());
                     // An unchanged name closes the dialog without touching the database.
-                    if (!newName.equals(string2)) {
-                        QueryBookmark queryBookmark = fragmentBookmark.bookmarkQuery;
+                    if (!newName.equals(name)) {
                         String escaped = DatabaseUtils.sqlEscapeString(AndiUtil.normalizeWhitespace(newName));
-                        SQLiteDatabase readableDatabase = queryBookmark.dbHelper.getReadableDatabase();
+                        SQLiteDatabase readableDatabase = fragmentBookmark.bookmarkQuery.dbHelper.getReadableDatabase();
                         // Only folders with deleted = 0 count, so a name held only by a deleted
                         // folder can be reused.
                         int exists = DatabaseUtils.longForQuery(readableDatabase,
@@ -128,11 +121,10 @@ implements DialogInterface.OnClickListener {
                                 FirebaseUser currentUser = fragmentBookmark.auth.getCurrentUser();
                                 new AuthRenameFolder().renameFolder(fragmentBookmark.activity, currentUser, idOnline, newName, new BookmarkAuthListener(fragmentBookmark));
                             } else {
-                                QueryBookmark writeQuery = fragmentBookmark.bookmarkQuery;
                                 String normalized = AndiUtil.normalizeWhitespace(newName);
-                                String escapedOld = DatabaseUtils.sqlEscapeString(string2);
+                                String escapedOld = DatabaseUtils.sqlEscapeString(name);
                                 String escapedNew = DatabaseUtils.sqlEscapeString(normalized);
-                                SQLiteDatabase writableDatabase = writeQuery.dbHelper.getWritableDatabase();
+                                SQLiteDatabase writableDatabase = fragmentBookmark.bookmarkQuery.dbHelper.getWritableDatabase();
                                 // The name is checked again on the writable connection before
                                 // updating, so the update is skipped if a live folder took the
                                 // name after the first check.

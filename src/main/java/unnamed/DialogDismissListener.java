@@ -23,11 +23,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                BookmarkFolder folder = (BookmarkFolder) obj;
+                BookmarkFolder folder = (BookmarkFolder) target;
                 // isSignedIn() is checked first, so online IDs are read only when it holds. A null
                 // online ID throws on unboxing. A zero ID skips the timeout.
                 if (owner.isSignedIn() && folder.getIDOnline().intValue() != 0) {
@@ -36,14 +34,14 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 }
                 return;
             case 1:
-                BookmarkFolder folder2 = (BookmarkFolder) obj;
+                BookmarkFolder folder2 = (BookmarkFolder) target;
                 if (owner.isSignedIn() && folder2.getIDOnline().intValue() != 0) {
                     owner.startPeriodicImport();
                     return;
                 }
                 return;
             default:
-                BookmarkItem folder3 = (BookmarkItem) obj;
+                BookmarkItem folder3 = (BookmarkItem) target;
                 // Items need both their own online ID and their folder's online ID to be nonzero.
                 if (owner.isSignedIn() && folder3.getIDOnline().intValue() != 0 && folder3.getFolderIDOnline().intValue() != 0) {
                     owner.startPeriodicImport();

@@ -17,11 +17,9 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every mode expects an ActivityQuran target.
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             default:
-                ActivityQuran activityQuran = (ActivityQuran) obj;
+                ActivityQuran activityQuran = (ActivityQuran) target;
                 int state = ActivityQuran.QURAN_FLAG;
                 // Murattal starts even when the list fragment is absent or hidden.
                 activityQuran.startMurattal();

@@ -41,10 +41,9 @@ public final class DispatchRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int i = this.kind;
     Object obj = this.target;
     // Kinds not listed do nothing.
-    switch (i) {
+    switch (this.kind) {
       case 0:
         ActivityBase activityBase = (ActivityBase) obj;
         int baseIndex = ActivityBase.defaultIndex;

@@ -19,10 +19,8 @@ public final class FlingVelocitySupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int i = this.which;
-        ViewConfiguration viewConfiguration = this.viewConfiguration;
         // Zero gives the maximum; every other value, not just 1, gives the minimum.
-        switch (i) {
+        switch (this.which) {
             case 0:
                 return Integer.valueOf(viewConfiguration.getScaledMaximumFlingVelocity());
             default:

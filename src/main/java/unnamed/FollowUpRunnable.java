@@ -25,50 +25,47 @@ public final class FollowUpRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        ActivityHome activityHome = this.home;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ActivityHome activityHome2 = activityHome.activity;
                 App app = App.instance;
-                if (new File(App.getDatabaseDir(activityHome2), "versi193.txt").exists()) {
+                if (new File(App.getDatabaseDir(home.activity), "versi193.txt").exists()) {
                     if (Build.VERSION.SDK_INT <= 25) {
-                        App.showToast(activityHome.activity, activityHome.getResources().getString(R.string.msg_extract_data_done));
+                        App.showToast(home.activity, home.getResources().getString(R.string.msg_extract_data_done));
                     }
-                    if (!activityHome.prefs.getBoolean("haveBookmarkProguard", false)) {
-                        AppListeners.putPreference(activityHome.prefs, "haveBookmarkProguard", true);
-                        SharedPreferences.Editor edit = activityHome.cloudPrefs.edit();
+                    if (!home.prefs.getBoolean("haveBookmarkProguard", false)) {
+                        AppListeners.putPreference(home.prefs, "haveBookmarkProguard", true);
+                        SharedPreferences.Editor edit = home.cloudPrefs.edit();
                         edit.putBoolean("cloudNeedChange", true);
                         edit.apply();
-                        activityHome.syncCloud();
+                        home.syncCloud();
                     }
-                    if (!activityHome.prefs.getBoolean("haveMigrationLastreadToDB", false)) {
-                        AppListeners.putPreference(activityHome.prefs, "haveMigrationLastreadToDB", true);
-                        int parseInt = Integer.parseInt(activityHome.prefs.getString("lastReadSura", Integer.toString(1)));
-                        int parseInt2 = Integer.parseInt(activityHome.prefs.getString("lastReadAya", Integer.toString(1)));
-                        long j = activityHome.prefs.getLong("lastReadDate", 0);
+                    if (!home.prefs.getBoolean("haveMigrationLastreadToDB", false)) {
+                        AppListeners.putPreference(home.prefs, "haveMigrationLastreadToDB", true);
+                        int parseInt = Integer.parseInt(home.prefs.getString("lastReadSura", Integer.toString(1)));
+                        int parseInt2 = Integer.parseInt(home.prefs.getString("lastReadAya", Integer.toString(1)));
+                        long j = home.prefs.getLong("lastReadDate", 0);
                         if ((parseInt != 1 || parseInt2 != 1) && j != 0) {
-                            new QueryLastRead(activityHome).saveLastRead(parseInt, parseInt2, j);
-                            SharedPreferences.Editor edit2 = activityHome.cloudPrefs.edit();
+                            new QueryLastRead(home).saveLastRead(parseInt, parseInt2, j);
+                            SharedPreferences.Editor edit2 = home.cloudPrefs.edit();
                             edit2.putBoolean("cloudNeedChange", true);
                             edit2.apply();
-                            activityHome.syncCloud();
+                            home.syncCloud();
                         }
                     }
-                } else if (!activityHome.activity.isFinishing()) {
-                    HomeDialogClickListener quitListener = new HomeDialogClickListener(activityHome, 6);
-                    new MaterialAlertDialogBuilder(activityHome).setTitle(activityHome.getResources().getString(R.string.sdcard_required_title)).setMessage(activityHome.getResources().getString(R.string.sdcard_required_desc)).setCancelable(false).setPositiveButton(activityHome.getResources().getString(R.string.quit), quitListener).show();
+                } else if (!home.activity.isFinishing()) {
+                    HomeDialogClickListener quitListener = new HomeDialogClickListener(home, 6);
+                    new MaterialAlertDialogBuilder(home).setTitle(home.getResources().getString(R.string.sdcard_required_title)).setMessage(home.getResources().getString(R.string.sdcard_required_desc)).setCancelable(false).setPositiveButton(home.getResources().getString(R.string.quit), quitListener).show();
                 }
                 return;
             case 1:
                 int i3 = ActivityHome.DEFAULT_FLAG;
-                MobileAds.initialize(activityHome, new InitializationConfig.Builder(activityHome.getString(R.string.google_ads_app_id)).build(), new AdInitListener(activityHome, 0));
+                MobileAds.initialize(home, new InitializationConfig.Builder(home.getString(R.string.google_ads_app_id)).build(), new AdInitListener(home, 0));
                 return;
             case 2:
                 int i4 = ActivityHome.DEFAULT_FLAG;
                 try {
-                    if (activityHome.settings.getBoolean("autoHijri", true)) {
-                        App.updateHijriAdjustment(activityHome.activity);
+                    if (home.settings.getBoolean("autoHijri", true)) {
+                        App.updateHijriAdjustment(home.activity);
                     }
                     return;
                 } catch (Exception unused) {
@@ -77,18 +74,18 @@ public final class FollowUpRunnable implements Runnable {
             default:
                 int i5 = ActivityHome.DEFAULT_FLAG;
                 try {
-                    if (!activityHome.activity.isFinishing()) {
-                        if (activityHome.adContainer.getVisibility() == 0) {
-                            AdView adView = activityHome.adView;
-                            if (adView != null && activityHome.adViewLoaded) {
+                    if (!home.activity.isFinishing()) {
+                        if (home.adContainer.getVisibility() == 0) {
+                            AdView adView = home.adView;
+                            if (adView != null && home.adViewLoaded) {
                                 adView.destroy();
-                                activityHome.adView = null;
+                                home.adView = null;
                             }
-                            activityHome.adContainer.removeAllViews();
-                            activityHome.adContainer.setVisibility(8);
+                            home.adContainer.removeAllViews();
+                            home.adContainer.setVisibility(8);
                         }
-                        if (activityHome.adPlaceholder.getVisibility() == 0) {
-                            activityHome.adPlaceholder.setVisibility(8);
+                        if (home.adPlaceholder.getVisibility() == 0) {
+                            home.adPlaceholder.setVisibility(8);
                             return;
                         }
                         return;

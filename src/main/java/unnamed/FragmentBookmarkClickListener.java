@@ -46,8 +46,7 @@ public final class FragmentBookmarkClickListener implements View.OnClickListener
                 }
                 return;
             case 1:
-                FragmentBookmark fragmentBookmark = this.fragment;
-                ArrayList<String> c = fragmentBookmark.lastReadQuery.getLastRead();
+                ArrayList<String> c = fragment.lastReadQuery.getLastRead();
                 // Expects at least two numeric entries; an empty or non numeric last read list
                 // throws here.
                 int parseInt = Integer.parseInt(c.get(0));
@@ -55,66 +54,61 @@ public final class FragmentBookmarkClickListener implements View.OnClickListener
                 // Any position other than 1,1 opens straight away; 1,1 first asks for
                 // confirmation.
                 if (parseInt != 1 || parseInt2 != 1) {
-                    fragmentBookmark.showOpenOptions(parseInt, parseInt2);
+                    fragment.showOpenOptions(parseInt, parseInt2);
                     return;
-                } else if (fragmentBookmark.getActivity() != null && fragmentBookmark.getContext() != null) {
-                    BookmarkDialogClickListener listener = new BookmarkDialogClickListener(fragmentBookmark, parseInt, parseInt2);
-                    new MaterialAlertDialogBuilder(fragmentBookmark.activity).setCancelable(true).setTitle(fragmentBookmark.getString(R.string.info_dialog)).setMessage(fragmentBookmark.getString(R.string.msg_from_sura_alfatihah)).setPositiveButton(fragmentBookmark.getString(R.string.ok), listener).setNegativeButton(fragmentBookmark.getString(R.string.cancel), null).show();
+                } else if (fragment.getActivity() != null && fragment.getContext() != null) {
+                    BookmarkDialogClickListener listener = new BookmarkDialogClickListener(fragment, parseInt, parseInt2);
+                    new MaterialAlertDialogBuilder(fragment.activity).setCancelable(true).setTitle(fragment.getString(R.string.info_dialog)).setMessage(fragment.getString(R.string.msg_from_sura_alfatihah)).setPositiveButton(fragment.getString(R.string.ok), listener).setNegativeButton(fragment.getString(R.string.cancel), null).show();
                     return;
                 } else {
                     return;
                 }
             case 2:
-                FragmentBookmark fragmentBookmark2 = this.fragment;
-                fragmentBookmark2.startActivity(new Intent(fragmentBookmark2.activity, ActivityLastReadHistory.class));
+                fragment.startActivity(new Intent(fragment.activity, ActivityLastReadHistory.class));
                 return;
             case 3:
-                FragmentBookmark fragmentBookmark3 = this.fragment;
                 // Runs first so the pending timeout does not fire while the sort dialog is open.
-                fragmentBookmark3.stopPeriodicImport();
-                String[] stringArray = fragmentBookmark3.getResources().getStringArray(R.array.arrSortBookmark);
+                fragment.stopPeriodicImport();
+                String[] stringArray = fragment.getResources().getStringArray(R.array.arrSortBookmark);
                 // The saved sort index preselects a choice; 0 when none was saved.
-                int i = fragmentBookmark3.defaultPrefs.getInt("bookmarkSort", 0);
-                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(fragmentBookmark3.activity);
-                materialAlertDialogBuilder.setTitle(fragmentBookmark3.getResources().getString(R.string.sort_folder));
-                materialAlertDialogBuilder.setSingleChoiceItems(stringArray, i, new BookmarkSortClickListener(fragmentBookmark3, 0));
-                materialAlertDialogBuilder.setNegativeButton(fragmentBookmark3.getString(R.string.cancel), new BookmarkSortClickListener(fragmentBookmark3, 1));
+                int i = fragment.defaultPrefs.getInt("bookmarkSort", 0);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(fragment.activity);
+                materialAlertDialogBuilder.setTitle(fragment.getResources().getString(R.string.sort_folder));
+                materialAlertDialogBuilder.setSingleChoiceItems(stringArray, i, new BookmarkSortClickListener(fragment, 0));
+                materialAlertDialogBuilder.setNegativeButton(fragment.getString(R.string.cancel), new BookmarkSortClickListener(fragment, 1));
                 // Not cancelable, so the dialog closes only through a choice or the cancel button.
                 materialAlertDialogBuilder.setCancelable(false);
                 materialAlertDialogBuilder.show();
                 return;
             case 4:
-                FragmentBookmark fragmentBookmark4 = this.fragment;
-                Intent intent = new Intent(fragmentBookmark4.activity, ActivityInfoPrivacyPolicy.class);
+                Intent intent = new Intent(fragment.activity, ActivityInfoPrivacyPolicy.class);
                 // From API 34 the no animation transition goes in the start options; older
                 // versions override it after starting.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    fragmentBookmark4.startActivity(intent, ActivityOptions.makeCustomAnimation(fragmentBookmark4.activity, 0, 0).toBundle());
+                    fragment.startActivity(intent, ActivityOptions.makeCustomAnimation(fragment.activity, 0, 0).toBundle());
                     return;
                 }
-                fragmentBookmark4.startActivity(intent);
-                fragmentBookmark4.activity.overridePendingTransition(0, 0);
+                fragment.startActivity(intent);
+                fragment.activity.overridePendingTransition(0, 0);
                 return;
             case 5:
-                FragmentBookmark fragmentBookmark5 = this.fragment;
-                fragmentBookmark5.startActivity(new Intent(fragmentBookmark5.activity, ActivityAccountDetail.class));
+                fragment.startActivity(new Intent(fragment.activity, ActivityAccountDetail.class));
                 return;
             default:
-                FragmentBookmark fragmentBookmark6 = this.fragment;
                 // Offline users get a message and no dialog.
-                if (!App.isOnline(fragmentBookmark6.activity)) {
-                    App.showMessage(fragmentBookmark6.activity, fragmentBookmark6.getString(R.string.msg_not_online));
+                if (!App.isOnline(fragment.activity)) {
+                    App.showMessage(fragment.activity, fragment.getString(R.string.msg_not_online));
                     return;
                 }
-                DialogActionListener actionListener = new DialogActionListener(fragmentBookmark6, 2);
-                String string = fragmentBookmark6.getResources().getString(R.string.msg_privacy_policy_email_need);
-                if (!fragmentBookmark6.isLightTheme) {
+                DialogActionListener actionListener = new DialogActionListener(fragment, 2);
+                String string = fragment.getResources().getString(R.string.msg_privacy_policy_email_need);
+                if (!fragment.isLightTheme) {
                     // Dark themes swap the link colour inside the HTML string before it is parsed.
                     string = string.replace("#1F8E84", "#9C8872");
                 }
                 Spanned fromHtml = HtmlCompat.fromHtml(string, 0);
-                MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(fragmentBookmark6.activity);
-                materialAlertDialogBuilder2.setTitle(fragmentBookmark6.getResources().getString(R.string.dlg_confirmation_title)).setMessage(fromHtml).setPositiveButton(fragmentBookmark6.getResources().getString(R.string.agree), actionListener).setNegativeButton(fragmentBookmark6.getResources().getString(R.string.cancel), new DialogDismissListener3(12));
+                MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(fragment.activity);
+                materialAlertDialogBuilder2.setTitle(fragment.getResources().getString(R.string.dlg_confirmation_title)).setMessage(fromHtml).setPositiveButton(fragment.getResources().getString(R.string.agree), actionListener).setNegativeButton(fragment.getResources().getString(R.string.cancel), new DialogDismissListener3(12));
                 AlertDialog create = materialAlertDialogBuilder2.create();
                 create.show();
                 // The message view may be missing; any failure only leaves the text unclickable.
@@ -122,7 +116,7 @@ public final class FragmentBookmarkClickListener implements View.OnClickListener
                     TextView textView = create.findViewById(android.R.id.message);
                     Objects.requireNonNull(textView);
                     // Tapping the message opens the privacy policy through case 4.
-                    textView.setOnClickListener(new FragmentBookmarkClickListener(fragmentBookmark6, 4));
+                    textView.setOnClickListener(new FragmentBookmarkClickListener(fragment, 4));
                     return;
                 } catch (Exception unused) {
                     return;

@@ -17,14 +17,12 @@ implements Geocoder.GeocodeListener {
 
     @Override
     public final void onGeocode(List list) {
-        GetCityViaGeoTask getCityViaGeoTask = this.task;
-        AtomicReference atomicReference = this.resultRef;
         // A null or empty list leaves the reference unchanged, yet the runnable is still posted so
         // the task always gets a reply.
         if (list != null && !list.isEmpty()) {
-            atomicReference.set(getCityViaGeoTask.getCityName(list));
+            resultRef.set(task.getCityName(list));
         }
-        getCityViaGeoTask.handler.post(new CityViaGeoRunnable(getCityViaGeoTask, atomicReference, 1));
+        task.handler.post(new CityViaGeoRunnable(task, resultRef, 1));
     }
 
     public GeocodeCallback(GetCityViaGeoTask getCityViaGeoTask, AtomicReference atomicReference) {

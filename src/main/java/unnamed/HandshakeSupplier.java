@@ -15,9 +15,7 @@ public final class HandshakeSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        List list = this.list;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return list;
             default:

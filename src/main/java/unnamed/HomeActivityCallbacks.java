@@ -38,7 +38,6 @@ public final class HomeActivityCallbacks implements
 
     @Override
     public void consentGatheringComplete(FormError e) {
-        ActivityHome activity = this.activity;
         // getAndSet lets only the first completion with consent start ads initialization; later
         // calls return without work.
         if (!activity.consentManager.consentInformation.canRequestAds() || activity.adsInitialized.getAndSet(true)) {
@@ -98,11 +97,10 @@ public final class HomeActivityCallbacks implements
             default:
                 {
                     ActivityResult result = (ActivityResult) objResult;
-                    ActivityHome activity1 = this.activity;
                     // -1 equals Activity.RESULT_OK, so any other result code, including a cancel,
                     // shows the message.
                     if (result.getResultCode() != -1) {
-                        App.showMessage(activity1.activity, activity1.getString(R.string.update_canceled));
+                        App.showMessage(activity.activity, activity.getString(R.string.update_canceled));
                     }
                     return;
                 }
@@ -125,7 +123,6 @@ public final class HomeActivityCallbacks implements
 
     @Override
     public void onRemoteConfigDone(boolean z) {
-        ActivityHome activity = this.activity;
         // Skips the UI update if the activity is closing or the config step reported false.
         if (activity.activity.isFinishing() || !z) {
             return;
@@ -139,17 +136,15 @@ public final class HomeActivityCallbacks implements
             case 4:
                 {
                     AppUpdateInfo info = (AppUpdateInfo) objResult;
-                    ActivityHome activity2 = this.activity;
                     // 11 is the value on which the downloaded-update notice is shown.
                     if (info.installStatus() == 11) {
-                        activity2.showUpdateDownloadedNotice();
+                        activity.showUpdateDownloadedNotice();
                     }
                     return;
                 }
             default:
                 {
                     AppUpdateInfo info = (AppUpdateInfo) objResult;
-                    ActivityHome activity1 = this.activity;
                     // Starts an update only when the availability field equals 2.
                     if (info.updateAvailability() == 2) {
                         try {
@@ -157,12 +152,12 @@ public final class HomeActivityCallbacks implements
                             // A null level or one below 30 chooses mode 0; 30 or above chooses
                             // mode 1.
                             if (sdkLevel != null && sdkLevel >= 30) {
-                                activity1.startUpdate(info, 1);
+                                activity.startUpdate(info, 1);
                             } else {
-                                activity1.startUpdate(info, 0);
+                                activity.startUpdate(info, 0);
                             }
                         } catch (NullPointerException e) {
-                            activity1.startUpdate(info, 0);
+                            activity.startUpdate(info, 0);
                         }
                     }
                     return;

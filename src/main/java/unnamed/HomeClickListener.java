@@ -26,7 +26,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
         ActivityHome activityHome = this.home;
         switch (kind) {
             case 0:

@@ -20,21 +20,19 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
-        ActivityHome activityHome = this.home;
-        switch (i2) {
+        switch (this.action) {
             case 0:
                 int i3 = ActivityHome.DEFAULT_FLAG;
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ActivityCompat.requestPermissions(activityHome, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 112);
+                    ActivityCompat.requestPermissions(home, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 112);
                     return;
                 } else {
-                    ActivityCompat.requestPermissions(activityHome, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+                    ActivityCompat.requestPermissions(home, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
                     return;
                 }
             case 1:
                 int i4 = ActivityHome.DEFAULT_FLAG;
-                activityHome.finish();
+                home.finish();
                 return;
             case 2:
                 int i5 = ActivityHome.DEFAULT_FLAG;
@@ -44,23 +42,23 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 intent.setFlags(268435456);
                 intent.addFlags(1073741824);
                 intent.addFlags(8388608);
-                activityHome.startActivity(intent);
-                activityHome.finish();
+                home.startActivity(intent);
+                home.finish();
                 return;
             case 3:
                 int i6 = ActivityHome.DEFAULT_FLAG;
-                activityHome.finish();
+                home.finish();
                 return;
             case 4:
-                activityHome.appUpdateManager.completeUpdate();
-                activityHome.dialogShowing = false;
+                home.appUpdateManager.completeUpdate();
+                home.dialogShowing = false;
                 return;
             case 5:
-                activityHome.dialogShowing = false;
+                home.dialogShowing = false;
                 return;
             default:
                 int i7 = ActivityHome.DEFAULT_FLAG;
-                activityHome.finish();
+                home.finish();
                 return;
         }
     }

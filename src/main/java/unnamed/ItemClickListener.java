@@ -42,11 +42,9 @@ implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int n, long l) {
-        int n3 = this.kind;
-        AppCompatActivity appCompatActivity = this.activity;
-        switch (n3) {
+        switch (this.kind) {
             case 0: {
-                ActivityAudioManager activityAudioManager = (ActivityAudioManager)appCompatActivity;
+                ActivityAudioManager activityAudioManager = (ActivityAudioManager)activity;
                 AudioManagerAdapter audioManagerAdapter = activityAudioManager.adapter;
                 Context context = audioManagerAdapter.context;
                 DLItem dLItem = audioManagerAdapter.items.get(n);
@@ -72,7 +70,7 @@ implements AdapterView.OnItemClickListener {
                 return;
             }
             case 1: {
-                ActivityImageShareGrid activityImageShareGrid = (ActivityImageShareGrid)appCompatActivity;
+                ActivityImageShareGrid activityImageShareGrid = (ActivityImageShareGrid)activity;
                 // Position n indexes backgroundIds directly, so the grid must show exactly that
                 // array in the same order.
                 int imgResId = activityImageShareGrid.backgroundIds[n];
@@ -90,7 +88,7 @@ implements AdapterView.OnItemClickListener {
             }
             case 2: {
                 String[] options = new String[2];
-                ActivityLastReadHistory history = (ActivityLastReadHistory)appCompatActivity;
+                ActivityLastReadHistory history = (ActivityLastReadHistory)activity;
                 LastReadItem item = (LastReadItem)history.adapter.items.get(n);
                 int sura = item.getSura();
                 int aya = item.getAya();
@@ -111,7 +109,7 @@ implements AdapterView.OnItemClickListener {
                 return;
             }
             default: {
-                ActivitySearch activitySearch = (ActivitySearch)appCompatActivity;
+                ActivitySearch activitySearch = (ActivitySearch)activity;
                 int requestCode = ActivitySearch.REQUEST_CODE;
                 // The query is read from the clicked row's own text view, and true submits it at
                 // once instead of only filling the box.

@@ -45,50 +45,40 @@ public final class KeyFromRandomnessCreator implements MutableKeyDerivationRegis
 
     @Override // com.google.crypto.tink.internal.MutableKeyDerivationRegistry.InsecureKeyCreator
     public final Key createKeyFromRandomness(Parameters parameters, InputStream inputStream, Integer num, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
-        Key aesSivKey;
-        Key aesGcmSivKey;
-        Key aesGcmKey;
-        Key derivedKey;
-        Key aesCtrHmacAeadKey;
         Key key;
         switch (this.kind) {
             case 0:
                 AesCtrHmacAeadParameters aesCtrHmacAeadParameters = (AesCtrHmacAeadParameters) parameters;
                 // The AES bytes are read before the HMAC bytes, so the same stream always splits
                 // into the same pair.
-                aesCtrHmacAeadKey = AesCtrHmacAeadKey.builder().setParameters(aesCtrHmacAeadParameters).setIdRequirement(num).setAesKeyBytes(Util.readIntoSecretBytes(inputStream, aesCtrHmacAeadParameters.getAesKeySizeBytes(), secretKeyAccess)).setHmacKeyBytes(Util.readIntoSecretBytes(inputStream, aesCtrHmacAeadParameters.getHmacKeySizeBytes(), secretKeyAccess)).build();
-                key = aesCtrHmacAeadKey;
+                key = AesCtrHmacAeadKey.builder().setParameters(aesCtrHmacAeadParameters).setIdRequirement(num).setAesKeyBytes(Util.readIntoSecretBytes(inputStream, aesCtrHmacAeadParameters.getAesKeySizeBytes(), secretKeyAccess)).setHmacKeyBytes(Util.readIntoSecretBytes(inputStream, aesCtrHmacAeadParameters.getHmacKeySizeBytes(), secretKeyAccess)).build();
                 break;
             case 1:
                 AesGcmHkdfStreamingParameters aesGcmHkdfStreamingParameters = (AesGcmHkdfStreamingParameters) parameters;
-                derivedKey = AesGcmHkdfStreamingKey.create(aesGcmHkdfStreamingParameters, Util.readIntoSecretBytes(inputStream, aesGcmHkdfStreamingParameters.getKeySizeBytes(), secretKeyAccess));
-                key = derivedKey;
+                key = AesGcmHkdfStreamingKey.create(aesGcmHkdfStreamingParameters, Util.readIntoSecretBytes(inputStream, aesGcmHkdfStreamingParameters.getKeySizeBytes(), secretKeyAccess));
                 break;
             case 2:
                 AesGcmParameters aesGcmParameters = (AesGcmParameters) parameters;
                 // A 24 byte key is refused here before any bytes are read from the stream.
                 if (aesGcmParameters.getKeySizeBytes() != 24) {
-                    aesGcmKey = AesGcmKey.builder().setParameters(aesGcmParameters).setIdRequirement(num).setKeyBytes(Util.readIntoSecretBytes(inputStream, aesGcmParameters.getKeySizeBytes(), secretKeyAccess)).build();
+                    key = AesGcmKey.builder().setParameters(aesGcmParameters).setIdRequirement(num).setKeyBytes(Util.readIntoSecretBytes(inputStream, aesGcmParameters.getKeySizeBytes(), secretKeyAccess)).build();
                 } else {
                     // The throw helper is expected not to return; the null assignment only
                     // satisfies definite assignment.
                     ThrowHelper.throwSecurity("192 bit AES GCM Parameters are not valid");
-                    aesGcmKey = null;
+                    key = null;
                 }
-                key = aesGcmKey;
                 break;
             case 3:
                 AesGcmSivParameters aesGcmSivParameters = (AesGcmSivParameters) parameters;
-                aesGcmSivKey = AesGcmSivKey.builder().setParameters(aesGcmSivParameters).setIdRequirement(num).setKeyBytes(Util.readIntoSecretBytes(inputStream, aesGcmSivParameters.getKeySizeBytes(), secretKeyAccess)).build();
-                key = aesGcmSivKey;
+                key = AesGcmSivKey.builder().setParameters(aesGcmSivParameters).setIdRequirement(num).setKeyBytes(Util.readIntoSecretBytes(inputStream, aesGcmSivParameters.getKeySizeBytes(), secretKeyAccess)).build();
                 break;
             case 4:
                 AesSivParameters aesSivParameters = (AesSivParameters) parameters;
                 // Called before any bytes are read, so a parameter check that throws consumes
                 // nothing from the stream.
                 if (aesSivParameters.getKeySizeBytes() != 64) throw new InvalidAlgorithmParameterException("invalid key size: " + aesSivParameters.getKeySizeBytes() + ". Valid keys must have 64 bytes.");
-                aesSivKey = AesSivKey.builder().setParameters(aesSivParameters).setIdRequirement(num).setKeyBytes(Util.readIntoSecretBytes(inputStream, aesSivParameters.getKeySizeBytes(), secretKeyAccess)).build();
-                key = aesSivKey;
+                key = AesSivKey.builder().setParameters(aesSivParameters).setIdRequirement(num).setKeyBytes(Util.readIntoSecretBytes(inputStream, aesSivParameters.getKeySizeBytes(), secretKeyAccess)).build();
                 break;
             case 5:
                 Ed25519Parameters ed25519Parameters = (Ed25519Parameters) parameters;
@@ -101,21 +91,18 @@ public final class KeyFromRandomnessCreator implements MutableKeyDerivationRegis
                 break;
             case 6:
                 HmacParameters hmacParameters = (HmacParameters) parameters;
-                aesCtrHmacAeadKey = HmacKey.builder().setParameters(hmacParameters).setKeyBytes(Util.readIntoSecretBytes(inputStream, hmacParameters.getKeySizeBytes(), secretKeyAccess)).setIdRequirement(num).build();
-                key = aesCtrHmacAeadKey;
+                key = HmacKey.builder().setParameters(hmacParameters).setKeyBytes(Util.readIntoSecretBytes(inputStream, hmacParameters.getKeySizeBytes(), secretKeyAccess)).setIdRequirement(num).build();
                 break;
             case 7:
                 HmacPrfParameters hmacPrfParameters = (HmacPrfParameters) parameters;
                 // No id requirement is set here, so num is never used for this key type.
-                aesGcmSivKey = HmacPrfKey.builder().setParameters(hmacPrfParameters).setKeyBytes(Util.readIntoSecretBytes(inputStream, hmacPrfParameters.getKeySizeBytes(), secretKeyAccess)).build();
-                key = aesGcmSivKey;
+                key = HmacPrfKey.builder().setParameters(hmacPrfParameters).setKeyBytes(Util.readIntoSecretBytes(inputStream, hmacPrfParameters.getKeySizeBytes(), secretKeyAccess)).build();
                 break;
             default:
                 XChaCha20Poly1305Parameters xChaCha20Poly1305Parameters = (XChaCha20Poly1305Parameters) parameters;
                 // Like Ed25519, the key length is fixed at 32 bytes rather than read from the
                 // parameters.
-                derivedKey = XChaCha20Poly1305Key.create(xChaCha20Poly1305Parameters.getVariant(), Util.readIntoSecretBytes(inputStream, 32, secretKeyAccess), num);
-                key = derivedKey;
+                key = XChaCha20Poly1305Key.create(xChaCha20Poly1305Parameters.getVariant(), Util.readIntoSecretBytes(inputStream, 32, secretKeyAccess), num);
                 break;
         }
         return key;

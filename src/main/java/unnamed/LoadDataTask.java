@@ -30,11 +30,6 @@ public final class LoadDataTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int kind = this.kind;
-        Object fourth = this.fourth;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             default:
                 Context context = (Context) first;

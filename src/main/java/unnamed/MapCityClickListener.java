@@ -26,35 +26,33 @@ public final class MapCityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        ActivityPTimeMapChooseCity activityPTimeMapChooseCity = this.screen;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                activityPTimeMapChooseCity.searchView.setIconified(false);
+                screen.searchView.setIconified(false);
                 return;
             default:
                 // No network means the lookup is skipped and a message is shown instead.
-                if (App.isOnline(activityPTimeMapChooseCity.activity)) {
-                    GoogleMap googleMap = activityPTimeMapChooseCity.googleMap;
+                if (App.isOnline(screen.activity)) {
+                    GoogleMap googleMap = screen.googleMap;
                     // The map may not have loaded yet; without it there is no camera position to
                     // read.
                     if (googleMap == null) {
-                        App.showMessage(activityPTimeMapChooseCity.activity, activityPTimeMapChooseCity.getString(R.string.msg_maps_notload));
+                        App.showMessage(screen.activity, screen.getString(R.string.msg_maps_notload));
                         return;
                     } else {
                         // The camera target, i.e. the map centre, is taken as the chosen location
                         // and stored on the screen.
                         LatLng latLng = googleMap.getCameraPosition().target;
-                        activityPTimeMapChooseCity.latitude = latLng.latitude;
-                        activityPTimeMapChooseCity.longitude = latLng.longitude;
+                        screen.latitude = latLng.latitude;
+                        screen.longitude = latLng.longitude;
                         // Showing the dialog can fail if the window is gone; failures are only
                         // logged so the lookup still starts.
                         try {
-                            activityPTimeMapChooseCity.progressDialog = new ProgressDialog(activityPTimeMapChooseCity.activity, activityPTimeMapChooseCity.lightTheme ? R.style.AndiDialogProgressLight : R.style.AndiDialogProgressDark);
-                            activityPTimeMapChooseCity.progressDialog.setMessage(activityPTimeMapChooseCity.getString(R.string.msg_loading_get_cityname_from_map));
-                            activityPTimeMapChooseCity.progressDialog.setIndeterminate(true);
-                            activityPTimeMapChooseCity.progressDialog.setCancelable(true);
-                            activityPTimeMapChooseCity.progressDialog.show();
+                            screen.progressDialog = new ProgressDialog(screen.activity, screen.lightTheme ? R.style.AndiDialogProgressLight : R.style.AndiDialogProgressDark);
+                            screen.progressDialog.setMessage(screen.getString(R.string.msg_loading_get_cityname_from_map));
+                            screen.progressDialog.setIndeterminate(true);
+                            screen.progressDialog.setCancelable(true);
+                            screen.progressDialog.show();
                         } catch (WindowManager.BadTokenException e) {
                             e.printStackTrace();
                         } catch (IllegalStateException e) {
@@ -64,11 +62,11 @@ public final class MapCityClickListener implements View.OnClickListener {
                         }
                         // The callback receives the city and timezone; the dialog is left showing
                         // and not dismissed here.
-                        new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(activityPTimeMapChooseCity.activity, activityPTimeMapChooseCity.latitude, activityPTimeMapChooseCity.longitude, new CityLookupCallback(activityPTimeMapChooseCity));
+                        new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(screen.activity, screen.latitude, screen.longitude, new CityLookupCallback(screen));
                         return;
                     }
                 }
-                App.showMessage(activityPTimeMapChooseCity.activity, activityPTimeMapChooseCity.getResources().getString(R.string.msg_cannot_get_city_no_internet));
+                App.showMessage(screen.activity, screen.getResources().getString(R.string.msg_cannot_get_city_no_internet));
                 return;
         }
     }

@@ -12,7 +12,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -46,10 +45,7 @@ public final class MultiPurposeListener implements OnCompleteListener, OnFailure
 
   @Override
   public void onComplete(Task task) {
-    int i = kind;
-    Object target = this.target;
-    Object arg = this.arg;
-    switch (i) {
+    switch (kind) {
       case 0:
         ActivityHome home = (ActivityHome) target;
         ReviewManager manager = (ReviewManager) arg;
@@ -69,7 +65,6 @@ public void onConsentInfoUpdateSuccess() {
   AppCompatActivity activity = (AppCompatActivity) target;
   GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener = (GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) arg;
   ConsentDismissListener dismissListener = new ConsentDismissListener(listener);
-  ConsentForm.OnConsentFormDismissedListener consentFormDismissedCallback = dismissListener;
 
   // If ads can already be requested, the dismiss callback runs at once with no error and no form
   // is loaded.
@@ -78,17 +73,14 @@ public void onConsentInfoUpdateSuccess() {
   } else {
     // Otherwise a consent form is loaded for the activity, and the same dismiss callback receives
     // the outcome.
-    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, consentFormDismissedCallback);
+    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, dismissListener);
   }
 }
 
   @Override
   public void onFailure(Exception exc) {
-    int i = kind;
-    Object target = this.target;
-    Object arg = this.arg;
     // Every kind here is the alarm-reload case.
-    switch (i) {
+    switch (kind) {
       default:
         Context context = (Context) target;
         CountDownLatch countDownLatch = (CountDownLatch) arg;

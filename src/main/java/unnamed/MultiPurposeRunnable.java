@@ -26,10 +26,9 @@ public final class MultiPurposeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         int i2 = this.value;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ActivityPremium activityPremium = (ActivityPremium) obj;
                 int i3 = ActivityPremium.DEFAULT_FLAG;

@@ -33,7 +33,6 @@ public final class MurattalCompletionListener implements MediaPlayer.OnCompletio
         // The directory is joined to the file name with no separator added, so the directory must
         // end with one.
         Uri fromFile = Uri.fromFile(new File(this.directory.concat(this.fileName)));
-        Context context = this.context;
         MediaPlayer create = MediaPlayer.create(context, fromFile);
         // create() returns null if the file can't be opened or prepared. In that case the service
         // is stopped instead of keeping a dead player.

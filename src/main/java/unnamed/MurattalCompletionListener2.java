@@ -19,9 +19,7 @@ public final class MurattalCompletionListener2 implements MediaPlayer.OnCompleti
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = this.mode;
-        Context context = this.context;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 MurattalService.onPlaybackCompleted(context);
                 return;

@@ -27,48 +27,46 @@ public final class PrayerTimeDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        var context = activity;
-
         switch (this.kind) {
             default: {
-                context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 dialogInterface.dismiss();
                 return;
             }
             case 0: {
                 // Picking a location needs a network. Choice 0 detects it; any other choice opens
                 // the map picker.
-                if (App.isOnline(context.appContext)) {
+                if (App.isOnline(activity.appContext)) {
                     if (which == 0) {
-                        context.detectLocation(true);
+                        activity.detectLocation(true);
                         return;
                     }
 
-                    context.startActivity(new Intent(context, ActivityPTimeMapChooseCity.class));
+                    activity.startActivity(new Intent(activity, ActivityPTimeMapChooseCity.class));
                     return;
                 }
 
-                App.showMessage(context.appContext, context.getResources().getString(R.string.msg_no_internet_refresh_location));
+                App.showMessage(activity.appContext, activity.getResources().getString(R.string.msg_no_internet_refresh_location));
                 return;
             }
             case 1: {
                 try {
                     // First try the exact alarm settings screen for this package; if that fails,
                     // open it with no package. If both fail, only the dialog closes.
-                    context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
+                    activity.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
                             Uri.parse("package:com.prirovio.alquran.urdu")));
                 } catch (Exception exception) {
                     try {
-                        context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
+                        activity.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                     } catch (Exception ignored) { }
                 }
                 // Clearing dialogShowing lets the activity show the dialog again later.
-                context.dialogShowing = false;
+                activity.dialogShowing = false;
                 dialogInterface.dismiss();
                 return;
             }
             case 2: {
-                var editor = context.prefs.edit();
+                var editor = activity.prefs.edit();
                 // Kinds 2 and 7 both set every prayer notification type to 4. Only kind 2
                 // reschedules alarms and notifications.
                 editor.putInt("typeNotificationImsak", 4);
@@ -83,15 +81,15 @@ public final class PrayerTimeDialogListener implements DialogInterface.OnClickLi
                 // A refresh or scheduling failure is ignored so the prefs are still saved and the
                 // dialog still closes.
                 try {
-                    context.adapter.notifyDataSetChanged();
+                    activity.adapter.notifyDataSetChanged();
                 } catch (Exception exception) { }
                 
                 try {
-                    CreateAlarm.scheduleAlarms(context);
-                    CreateAlarm.scheduleNotifications(context);
+                    CreateAlarm.scheduleAlarms(activity);
+                    CreateAlarm.scheduleNotifications(activity);
                 } catch (Exception exception) { }
                 
-                context.dialogShowing = false;
+                activity.dialogShowing = false;
                 
                 dialogInterface.dismiss();
                 return;
@@ -103,18 +101,18 @@ public final class PrayerTimeDialogListener implements DialogInterface.OnClickLi
                 intent.setAction("com.prirovio.alquran.urdu_SRV_ACT_ADZ_STP");
                 intent.setPackage("com.prirovio.alquran.urdu");
                 intent.putExtras(new Bundle());
-                context.sendBroadcast(intent);
+                activity.sendBroadcast(intent);
                 return;
             }
             case 4: {
-                context.locationPermissionLauncher.launch(new String[]{
+                activity.locationPermissionLauncher.launch(new String[]{
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"
                 });
                 return;
             }
             case 5: {
-                context.finish();
+                activity.finish();
                 return;
             }
             case 6: {
@@ -128,14 +126,14 @@ public final class PrayerTimeDialogListener implements DialogInterface.OnClickLi
                 } else {
                     intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                     intent.putExtra("app_package", "com.prirovio.alquran.urdu");
-                    intent.putExtra("app_uid", context.appContext.getApplicationInfo().uid);
+                    intent.putExtra("app_uid", activity.appContext.getApplicationInfo().uid);
                 }
-                context.startActivity(intent);
+                activity.startActivity(intent);
                 dialogInterface.dismiss();
                 return;
             }
             case 7: {
-                var editor = context.prefs.edit();
+                var editor = activity.prefs.edit();
                 editor.putInt("typeNotificationImsak", 4);
                 editor.putInt("typeNotificationSubuh", 4);
                 editor.putInt("typeNotificationTerbit", 4);
@@ -146,7 +144,7 @@ public final class PrayerTimeDialogListener implements DialogInterface.OnClickLi
                 editor.apply();
 
                 try {
-                    context.adapter.notifyDataSetChanged();
+                    activity.adapter.notifyDataSetChanged();
                 } catch (Exception exception) { }
                 
                 dialogInterface.dismiss();
@@ -161,26 +159,26 @@ public final class PrayerTimeDialogListener implements DialogInterface.OnClickLi
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                context.startActivity(intent);
+                activity.startActivity(intent);
                 // Zero latitude, zero longitude and an empty name mean no location is set yet, so
                 // the screen closes rather than showing no times.
-                if (context.latitude == 0.0 && context.longitude == 0.0 && context.locationName.equals("")) {
-                    context.finish();
+                if (activity.latitude == 0.0 && activity.longitude == 0.0 && activity.locationName.equals("")) {
+                    activity.finish();
                     return;
                 }
                 return;
             }
             case 9: {
-                context.startActivity(new Intent(context, ActivityPTimeMapChooseCity.class));
-                if (context.latitude == 0.0 && context.longitude == 0.0 && context.locationName.equals("")) {
-                    context.finish();
+                activity.startActivity(new Intent(activity, ActivityPTimeMapChooseCity.class));
+                if (activity.latitude == 0.0 && activity.longitude == 0.0 && activity.locationName.equals("")) {
+                    activity.finish();
                     return;
                 }
                 return;
             }
             case 10: {
-                if (context.latitude == 0.0 && context.longitude == 0.0 && context.locationName.equals("")) {
-                    context.finish();
+                if (activity.latitude == 0.0 && activity.longitude == 0.0 && activity.locationName.equals("")) {
+                    activity.finish();
                     return;
                 }
                 dialogInterface.dismiss();

@@ -23,8 +23,6 @@ public final class PredicateSwitch implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        int id = this.id;
-        Object target = this.target;
         switch (id) {
             case 0:
                 return ((java.util.function.Predicate) target).test((ClipData.Item) obj);

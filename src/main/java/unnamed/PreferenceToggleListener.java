@@ -22,7 +22,6 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
             case 0: {
                 // The editor is shared across calls, so each toggle writes its own key on the same
                 // editor before apply.
-                SharedPreferences.Editor editor = this.editor;
                 editor.putBoolean("tjwGhunna", z);
                 // apply commits asynchronously and does not report failure, so a lost write goes
                 // unnoticed here.
@@ -30,37 +29,31 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                 return;
             }
             case 1: {
-                SharedPreferences.Editor editor = this.editor;
                 editor.putBoolean("tjwIqlab", z);
                 editor.apply();
                 return;
             }
             case 2: {
-                SharedPreferences.Editor editor = this.editor;
                 editor.putBoolean("tjwIkhfa", z);
                 editor.apply();
                 return;
             }
             case 3: {
-                SharedPreferences.Editor editor = this.editor;
                 editor.putBoolean("tjwIkhfaSyafawi", z);
                 editor.apply();
                 return;
             }
             case 4: {
-                SharedPreferences.Editor editor = this.editor;
                 editor.putBoolean("tjwQalqalah", z);
                 editor.apply();
                 return;
             }
             case 5: {
-                SharedPreferences.Editor editor = this.editor;
                 editor.putBoolean("tjwIdghamWithGhunna", z);
                 editor.apply();
                 return;
             }
             case 6: {
-                SharedPreferences.Editor editor = this.editor;
                 editor.putBoolean("tjwIdghamWithoutGhunna", z);
                 editor.apply();
                 return;
@@ -68,7 +61,6 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
             // The default branch catches every classId above 6 or below 0, so a mistyped id
             // silently writes this key.
             default: {
-                SharedPreferences.Editor editor = this.editor;
                 editor.putBoolean("tjwIdghamMimi", z);
                 editor.apply();
                 return;

@@ -23,13 +23,12 @@ public final class QiblaLocationTask implements Runnable {
         switch (this.kind) {
             case 0:
                 int i = ActivityPTimeQibla.DEFAULT_MODE;
-                String str = this.query;
                 // Without a given city, look it up over HTTP
-                if (str.isEmpty()) {
+                if (this.query.isEmpty()) {
                     new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(this.activity.context, this.activity.latitude, this.activity.longitude, new CityLoadCallback(this.activity));
                     return;
                 } else {
-                    this.activity.loadCity(str);
+                    this.activity.loadCity(this.query);
                     return;
                 }
             default:

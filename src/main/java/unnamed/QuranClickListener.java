@@ -32,32 +32,30 @@ public final class QuranClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int selector = this.selector;
-        ActivityQuran activityQuran = this.activity;
         switch (selector) {
             // Stops auto-scroll, then refreshes the scroll controls and toolbar even when no
             // fragment is attached.
             case 0: {
                 int flag = ActivityQuran.QURAN_FLAG;
-                FragmentAlQuran fragment = activityQuran.getQuranFragment();
+                FragmentAlQuran fragment = activity.getQuranFragment();
                 if (fragment != null) {
                     fragment.stopAutoScroll();
                 }
-                activityQuran.updateScrollControls();
-                activityQuran.updateToolbarButtons();
+                activity.updateScrollControls();
+                activity.updateToolbarButtons();
                 return;
             }
             case 1: {
                 int flag = ActivityQuran.QURAN_FLAG;
-                activityQuran.finish();
+                activity.finish();
                 return;
             }
             case 2: {
                 int flag = ActivityQuran.QURAN_FLAG;
                 App app = App.instance;
                 // The helper is told about navigation before the settings screen starts.
-                MyInterstitialAd.showInterstitialAd(activityQuran);
-                activityQuran.startActivity(new Intent(activityQuran, ActivitySetting.class));
+                MyInterstitialAd.showInterstitialAd(activity);
+                activity.startActivity(new Intent(activity, ActivitySetting.class));
                 return;
             }
             case 3: {
@@ -65,58 +63,58 @@ public final class QuranClickListener implements View.OnClickListener {
                 // Auto-scroll and murattal playback are kept exclusive, so scrolling is refused
                 // while audio runs.
                 if (MurattalService.isRunning) {
-                    App.showToast(activityQuran.context, activityQuran.getString(R.string.msg_murattal_is_playing));
+                    App.showToast(activity.context, activity.getString(R.string.msg_murattal_is_playing));
                     return;
                 }
-                FragmentAlQuran fragment = activityQuran.getQuranFragment();
+                FragmentAlQuran fragment = activity.getQuranFragment();
                 if (fragment != null) {
                     fragment.startAutoScroll();
                 }
-                activityQuran.updateScrollControls();
-                activityQuran.updateSpeedLabel();
-                activityQuran.updateToolbarButtons();
+                activity.updateScrollControls();
+                activity.updateSpeedLabel();
+                activity.updateToolbarButtons();
                 return;
             }
             // Play button. Checks run in order: auto-scroll running, audio file present, storage
             // permission, notification permission. Only then does playback start.
             case 4: {
                 int flag = ActivityQuran.QURAN_FLAG;
-                FragmentAlQuran fragment = activityQuran.getQuranFragment();
+                FragmentAlQuran fragment = activity.getQuranFragment();
                 if (fragment != null && fragment.autoScrollRunning) {
-                    App.showToast(activityQuran.context, activityQuran.getString(R.string.msg_auto_scroll_is_running));
-                } else if (App.isMurattalAvailable(activityQuran.context, activityQuran.currentSura)) {
-                    if (!activityQuran.hasStoragePermission()) {
-                        activityQuran.requestStoragePermission();
-                    } else if (activityQuran.hasNotificationPermission()) {
+                    App.showToast(activity.context, activity.getString(R.string.msg_auto_scroll_is_running));
+                } else if (App.isMurattalAvailable(activity.context, activity.currentSura)) {
+                    if (!activity.hasStoragePermission()) {
+                        activity.requestStoragePermission();
+                    } else if (activity.hasNotificationPermission()) {
                         if (MurattalService.isRunning) {
                             // The same sura is already playing, so only the controls are shown; a
                             // different sura stops the service and restarts playback at aya 1 of
                             // the current sura.
-                            if (activityQuran.currentSura == activityQuran.prefs.getInt("uwnsl", 1)) {
-                                activityQuran.showPlayerControls();
+                            if (activity.currentSura == activity.prefs.getInt("uwnsl", 1)) {
+                                activity.showPlayerControls();
                             } else {
-                                MurattalService.stopMurattal(activityQuran.context);
-                                activityQuran.editor.putInt("jdskj", activityQuran.currentPage);
-                                activityQuran.editor.putInt("uwnsl", activityQuran.currentSura);
-                                activityQuran.editor.putInt("mskdj", 1);
-                                activityQuran.editor.apply();
-                                activityQuran.preparePlayer();
-                                activityQuran.playMurattal();
+                                MurattalService.stopMurattal(activity.context);
+                                activity.editor.putInt("jdskj", activity.currentPage);
+                                activity.editor.putInt("uwnsl", activity.currentSura);
+                                activity.editor.putInt("mskdj", 1);
+                                activity.editor.apply();
+                                activity.preparePlayer();
+                                activity.playMurattal();
                             }
                         } else {
-                            activityQuran.editor.putInt("uwnsl", activityQuran.currentSura);
-                            activityQuran.editor.putInt("mskdj", 1);
-                            activityQuran.editor.apply();
-                            activityQuran.preparePlayer();
-                            activityQuran.playMurattal();
+                            activity.editor.putInt("uwnsl", activity.currentSura);
+                            activity.editor.putInt("mskdj", 1);
+                            activity.editor.apply();
+                            activity.preparePlayer();
+                            activity.playMurattal();
                         }
                     } else {
-                        activityQuran.showNotificationPermissionDialog(activityQuran.getString(R.string.dlg_notification_permission_desc_murattal_channel));
+                        activity.showNotificationPermissionDialog(activity.getString(R.string.dlg_notification_permission_desc_murattal_channel));
                     }
-                } else if (activityQuran.prefs.getBoolean("uidfk", false)) {
-                    activityQuran.downloadMurattal();
+                } else if (activity.prefs.getBoolean("uidfk", false)) {
+                    activity.downloadMurattal();
                 } else {
-                    activityQuran.showDownloadDialog();
+                    activity.showDownloadDialog();
                 }
                 return;
             }
@@ -125,50 +123,47 @@ public final class QuranClickListener implements View.OnClickListener {
             case 5: {
                 int flag = ActivityQuran.QURAN_FLAG;
                 if (MurattalService.isRunning) {
-                    MurattalService.stopMurattal(activityQuran);
+                    MurattalService.stopMurattal(activity);
                 }
-                activityQuran.refreshPlayButton();
-                int repeatLimit = activityQuran.prefs.getInt("dfjnj", 10000);
-                int startSura = activityQuran.prefs.getInt("nldsk", 1);
-                int startAya = activityQuran.prefs.getInt("bisdd", 1);
-                int endSura = activityQuran.prefs.getInt("klsdf", 114);
-                int endAya = activityQuran.prefs.getInt("nsdkj", 6);
-                int sura = activityQuran.prefs.getInt("uwnsl", 1);
-                int aya = activityQuran.prefs.getInt("mskdj", 1);
-                int repeatCount = activityQuran.prefs.getInt("idnfl", 1);
+                activity.refreshPlayButton();
+                int repeatLimit = activity.prefs.getInt("dfjnj", 10000);
+                int startSura = activity.prefs.getInt("nldsk", 1);
+                int startAya = activity.prefs.getInt("bisdd", 1);
+                int endSura = activity.prefs.getInt("klsdf", 114);
+                int endAya = activity.prefs.getInt("nsdkj", 6);
+                int sura = activity.prefs.getInt("uwnsl", 1);
+                int aya = activity.prefs.getInt("mskdj", 1);
+                int repeatCount = activity.prefs.getInt("idnfl", 1);
                 // Stepping back from the first aya of the range jumps to its last aya. The repeat
                 // counter goes down by one, or resets to 1 once it equals the limit "dfjnj".
                 if (sura == startSura && aya == startAya) {
                     // Wrap from the first aya of the range back to its last aya
-                    SharedPreferences.Editor editor = activityQuran.editor;
                     int repeat = 1;
                     if (repeatLimit != repeatCount) {
                         repeat = repeatCount - 1;
                     }
-                    editor.putInt("idnfl", repeat);
-                    activityQuran.editor.putInt("ojddl", 1);
-                    activityQuran.editor.putInt("uwnsl", endSura);
-                    activityQuran.editor.putInt("mskdj", endAya);
-                    activityQuran.editor.apply();
+                    activity.editor.putInt("idnfl", repeat);
+                    activity.editor.putInt("ojddl", 1);
+                    activity.editor.putInt("uwnsl", endSura);
+                    activity.editor.putInt("mskdj", endAya);
+                    activity.editor.apply();
                 } else {
-                    SharedPreferences.Editor editor2 = activityQuran.editor;
                     // At aya 1 the position moves to the last aya of the previous sura, for
                     // example sura 3 aya 1 becomes sura 2 at its final aya. Sura 1 aya 1 outside
                     // the range would look up sura 0.
                     if (1 == aya) {
-                        editor2.putInt("ojddl", 1);
-                        SharedPreferences.Editor editor3 = activityQuran.editor;
+                        activity.editor.putInt("ojddl", 1);
                         int previousSura = sura - 1;
-                        editor3.putInt("uwnsl", previousSura);
-                        activityQuran.editor.putInt("mskdj", App.instance.metaData.getSura(previousSura).ayas);
+                        activity.editor.putInt("uwnsl", previousSura);
+                        activity.editor.putInt("mskdj", App.instance.metaData.getSura(previousSura).ayas);
                     } else {
-                        editor2.putInt("ojddl", 1);
-                        activityQuran.editor.putInt("mskdj", aya - 1);
+                        activity.editor.putInt("ojddl", 1);
+                        activity.editor.putInt("mskdj", aya - 1);
                     }
-                    activityQuran.editor.apply();
+                    activity.editor.apply();
                 }
-                activityQuran.playMurattal();
-                activityQuran.refreshPlayerViews();
+                activity.playMurattal();
+                activity.refreshPlayerViews();
                 return;
             }
             // Play/pause toggle. Pausing changes the shared service fields directly and keeps
@@ -182,12 +177,12 @@ public final class QuranClickListener implements View.OnClickListener {
                     }
                     MurattalService.state = "PAUSE";
                     MurattalService.isRunning = true;
-                    MurattalService.updateNotification(activityQuran);
-                    activityQuran.refreshPlayButton();
+                    MurattalService.updateNotification(activity);
+                    activity.refreshPlayButton();
                 } else {
-                    activityQuran.playMurattal();
+                    activity.playMurattal();
                 }
-                activityQuran.refreshPlayerViews();
+                activity.refreshPlayerViews();
                 return;
             }
             // Next aya, the mirror of the previous-aya case. At the range end it wraps to the
@@ -195,51 +190,50 @@ public final class QuranClickListener implements View.OnClickListener {
             case 7: {
                 int flag = ActivityQuran.QURAN_FLAG;
                 if (MurattalService.isRunning) {
-                    MurattalService.stopMurattal(activityQuran);
+                    MurattalService.stopMurattal(activity);
                 }
-                activityQuran.refreshPlayButton();
-                int repeatLimit = activityQuran.prefs.getInt("dfjnj", 10000);
-                int startSura = activityQuran.prefs.getInt("nldsk", 1);
-                int startAya = activityQuran.prefs.getInt("bisdd", 1);
-                int endSura = activityQuran.prefs.getInt("klsdf", 114);
-                int endAya = activityQuran.prefs.getInt("nsdkj", 6);
-                int sura = activityQuran.prefs.getInt("uwnsl", 1);
-                int aya = activityQuran.prefs.getInt("mskdj", 1);
-                int repeatCount = activityQuran.prefs.getInt("idnfl", 1);
+                activity.refreshPlayButton();
+                int repeatLimit = activity.prefs.getInt("dfjnj", 10000);
+                int startSura = activity.prefs.getInt("nldsk", 1);
+                int startAya = activity.prefs.getInt("bisdd", 1);
+                int endSura = activity.prefs.getInt("klsdf", 114);
+                int endAya = activity.prefs.getInt("nsdkj", 6);
+                int sura = activity.prefs.getInt("uwnsl", 1);
+                int aya = activity.prefs.getInt("mskdj", 1);
+                int repeatCount = activity.prefs.getInt("idnfl", 1);
                 if (sura == endSura && aya == endAya) {
                     // Wrap from the last aya of the range back to its first aya
-                    SharedPreferences.Editor editor4 = activityQuran.editor;
                     int repeat = 1;
                     if (repeatLimit != repeatCount) {
                         repeat = repeatCount + 1;
                     }
-                    editor4.putInt("idnfl", repeat);
-                    activityQuran.editor.putInt("ojddl", 1);
-                    activityQuran.editor.putInt("uwnsl", startSura);
-                    activityQuran.editor.putInt("mskdj", startAya);
-                    activityQuran.editor.apply();
+                    activity.editor.putInt("idnfl", repeat);
+                    activity.editor.putInt("ojddl", 1);
+                    activity.editor.putInt("uwnsl", startSura);
+                    activity.editor.putInt("mskdj", startAya);
+                    activity.editor.apply();
                 } else if (App.instance.metaData.getSura(sura).ayas == aya) {
-                    activityQuran.editor.putInt("ojddl", 1);
-                    activityQuran.editor.putInt("uwnsl", sura + 1);
-                    activityQuran.editor.putInt("mskdj", 1);
-                    activityQuran.editor.apply();
+                    activity.editor.putInt("ojddl", 1);
+                    activity.editor.putInt("uwnsl", sura + 1);
+                    activity.editor.putInt("mskdj", 1);
+                    activity.editor.apply();
                 } else {
-                    activityQuran.editor.putInt("ojddl", 1);
-                    activityQuran.editor.putInt("mskdj", aya + 1);
-                    activityQuran.editor.apply();
+                    activity.editor.putInt("ojddl", 1);
+                    activity.editor.putInt("mskdj", aya + 1);
+                    activity.editor.apply();
                 }
-                activityQuran.playMurattal();
-                activityQuran.refreshPlayerViews();
+                activity.playMurattal();
+                activity.refreshPlayerViews();
                 return;
             }
             case 8: {
                 int flag = ActivityQuran.QURAN_FLAG;
-                activityQuran.showPlayerControls();
+                activity.showPlayerControls();
                 return;
             }
             case 9: {
                 int flag = ActivityQuran.QURAN_FLAG;
-                FragmentAlQuran fragment = activityQuran.getQuranFragment();
+                FragmentAlQuran fragment = activity.getQuranFragment();
                 if (fragment != null) {
                     // Toggles between pause and resume; the toolbar is refreshed only when a
                     // fragment exists.
@@ -248,16 +242,16 @@ public final class QuranClickListener implements View.OnClickListener {
                     } else {
                         fragment.pauseAutoScroll();
                     }
-                    activityQuran.updateToolbarButtons();
+                    activity.updateToolbarButtons();
                 }
-                activityQuran.updateScrollControls();
+                activity.updateScrollControls();
                 return;
             }
             // Raises "spausc" by a step that grows with the current value, capped at 66000.
             // Example: 10000 + 3000 = 13000; 3500 + 500 = 4000; 65000 + 6000 is capped to 66000.
             case 10: {
                 int flag = ActivityQuran.QURAN_FLAG;
-                FragmentAlQuran fragment = activityQuran.getQuranFragment();
+                FragmentAlQuran fragment = activity.getQuranFragment();
                 if (fragment != null) {
                     if (fragment.ayaItems != null) {
                         try {
@@ -287,16 +281,16 @@ public final class QuranClickListener implements View.OnClickListener {
                         fragment.autoScrollPaused = false;
                     }
                 }
-                activityQuran.updateScrollControls();
-                activityQuran.updateSpeedLabel();
-                activityQuran.updateToolbarButtons();
+                activity.updateScrollControls();
+                activity.updateSpeedLabel();
+                activity.updateToolbarButtons();
                 return;
             }
             // Lowers "spausc" with steps like those in case 10 and a floor of 3000. Example: 10000
             // - 3000 = 7000; 4000 - 500 = 3500; 3400 - 500 would be 2900, so 3000 is stored.
             default: {
                 int flag = ActivityQuran.QURAN_FLAG;
-                FragmentAlQuran fragment = activityQuran.getQuranFragment();
+                FragmentAlQuran fragment = activity.getQuranFragment();
                 if (fragment != null) {
                     if (fragment.ayaItems != null) {
                         try {
@@ -327,9 +321,9 @@ public final class QuranClickListener implements View.OnClickListener {
                         fragment.autoScrollPaused = false;
                     }
                 }
-                activityQuran.updateScrollControls();
-                activityQuran.updateSpeedLabel();
-                activityQuran.updateToolbarButtons();
+                activity.updateScrollControls();
+                activity.updateSpeedLabel();
+                activity.updateToolbarButtons();
                 return;
             }
         }

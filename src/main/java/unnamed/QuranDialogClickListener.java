@@ -109,13 +109,12 @@ final public class QuranDialogClickListener implements DialogInterface.OnClickLi
                 // An empty name does not touch the database and only shows a message.
                 if (folderName.getText() != null && !folderName.getText().toString().isEmpty()) {
                     String name = AndiUtil.normalizeWhitespace(folderName.getText().toString());
-                    QueryBookmark queryBookmark = fragment.queryBookmark;
                     Integer zero = 0;
                     String cleanName = AndiUtil.normalizeWhitespace(name);
                     // The name is quoted by sqlEscapeString because it is joined into the SQL
                     // text, and the same escaped form goes to getFolderId.
                     String escapedName = DatabaseUtils.sqlEscapeString(cleanName);
-                    SQLiteDatabase db = queryBookmark.dbHelper.getWritableDatabase();
+                    SQLiteDatabase db = fragment.queryBookmark.dbHelper.getWritableDatabase();
                     int folderId;
                     // Only folders with deleted=0 count, so a deleted folder with the same name
                     // gets a new row instead of being reused.

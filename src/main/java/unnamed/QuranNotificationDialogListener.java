@@ -21,9 +21,7 @@ public final class QuranNotificationDialogListener implements DialogInterface.On
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.type;
-        ActivityQuran activityQuran = this.activity;
-        switch (i2) {
+        switch (this.type) {
             case 0:
                 int i3 = ActivityQuran.QURAN_FLAG;
                 Intent intent = new Intent();
@@ -31,13 +29,13 @@ public final class QuranNotificationDialogListener implements DialogInterface.On
                 // extra. Older releases expect the app_package and app_uid extras instead.
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", activityQuran.getPackageName());
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
                 } else {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("app_package", activityQuran.getPackageName());
-                    intent.putExtra("app_uid", activityQuran.context.getApplicationInfo().uid);
+                    intent.putExtra("app_package", activity.getPackageName());
+                    intent.putExtra("app_uid", activity.context.getApplicationInfo().uid);
                 }
-                activityQuran.startActivity(intent);
+                activity.startActivity(intent);
                 // If no activity handles the intent, startActivity throws
                 // ActivityNotFoundException before this dismiss runs, so the dialog stays open.
                 dialogInterface.dismiss();
@@ -45,11 +43,11 @@ public final class QuranNotificationDialogListener implements DialogInterface.On
             case 1:
                 int i4 = ActivityQuran.QURAN_FLAG;
                 // Type 1 and every other type behave the same.
-                activityQuran.handleDialogClick();
+                activity.handleDialogClick();
                 return;
             default:
                 int i5 = ActivityQuran.QURAN_FLAG;
-                activityQuran.handleDialogClick();
+                activity.handleDialogClick();
                 return;
         }
     }

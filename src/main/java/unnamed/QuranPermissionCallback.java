@@ -21,12 +21,11 @@ public final class QuranPermissionCallback implements ActivityResultCallback, Au
     public void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         int i = ActivityQuran.QURAN_FLAG;
-        ActivityQuran activityQuran = this.activity;
         // Granted permission starts murattal; denial explains why it is needed instead.
         if (bool.booleanValue()) {
-            activityQuran.startMurattal();
+            activity.startMurattal();
         } else {
-            activityQuran.showPermissionDialog(activityQuran.getString(R.string.dlg_notification_permission_desc_murattal));
+            activity.showPermissionDialog(activity.getString(R.string.dlg_notification_permission_desc_murattal));
         }
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
@@ -54,12 +53,10 @@ public final class ReadingRangeDialogClickListener implements DialogInterface.On
         int mode = ActivityQuran.QURAN_FLAG;
         // Spinner positions are zero-based while surahs and ayahs are numbered from 1.
         int fromSurah = this.fromSurahSpinner.getSelectedItemPosition() + 1;
-        AdapterView fromAyahView = this.fromAyahSpinner;
         // A missing ayah spinner means ayah 1.
-        int fromAyah = fromAyahView != null ? fromAyahView.getSelectedItemPosition() + 1 : 1;
+        int fromAyah = this.fromAyahSpinner != null ? this.fromAyahSpinner.getSelectedItemPosition() + 1 : 1;
         int toSurah = this.toSurahSpinner.getSelectedItemPosition() + 1;
-        AdapterView toAyahView = this.toAyahSpinner;
-        int toAyah = toAyahView != null ? toAyahView.getSelectedItemPosition() + 1 : 1;
+        int toAyah = this.toAyahSpinner != null ? this.toAyahSpinner.getSelectedItemPosition() + 1 : 1;
         // Orders the range so that start never lies after end, swapping surah and ayah together.
         if (fromSurah > toSurah) {
             int tempSurah = toSurah;
@@ -75,40 +72,39 @@ public final class ReadingRangeDialogClickListener implements DialogInterface.On
         }
         int firstOption = this.firstOptionSpinner.getSelectedItemPosition() + 1;
         int secondOption = this.secondOptionSpinner.getSelectedItemPosition() + 1;
-        ActivityQuran activityQuran = this.activity;
-        activityQuran.editor.putInt("nldsk", fromSurah);
-        activityQuran.editor.putInt("bisdd", fromAyah);
-        activityQuran.editor.putInt("klsdf", toSurah);
-        activityQuran.editor.putInt("nsdkj", toAyah);
-        activityQuran.editor.putInt("ldifj", firstOption);
+        this.activity.editor.putInt("nldsk", fromSurah);
+        this.activity.editor.putInt("bisdd", fromAyah);
+        this.activity.editor.putInt("klsdf", toSurah);
+        this.activity.editor.putInt("nsdkj", toAyah);
+        this.activity.editor.putInt("ldifj", firstOption);
         // The sixth option is saved as 10000 in place of 6.
-        activityQuran.editor.putInt("dfjnj", secondOption == 6 ? 10000 : secondOption);
+        this.activity.editor.putInt("dfjnj", secondOption == 6 ? 10000 : secondOption);
         // Stored as the raw zero-based position, unlike the other options.
-        activityQuran.editor.putInt("smrmko", this.thirdOptionSpinner.getSelectedItemPosition());
+        this.activity.editor.putInt("smrmko", this.thirdOptionSpinner.getSelectedItemPosition());
         // Flags record that an option changed from its value when the dialog opened.
         if (firstOption != this.initialFirstOption) {
-            activityQuran.editor.putInt("ojddl", 1);
+            this.activity.editor.putInt("ojddl", 1);
         }
         if (secondOption != this.initialSecondOption) {
-            activityQuran.editor.putInt("idnfl", 1);
+            this.activity.editor.putInt("idnfl", 1);
         }
         // An unchanged range keeps the previous position; a new one starts at its first aya with fresh counts.
         if (this.initialStart == fromSurah && this.initialStartAyah == fromAyah && this.initialEnd == toSurah && this.initialEndAyah == toAyah) {
             fromSurah = this.fallbackStart;
             fromAyah = this.fallbackStartAyah;
         } else {
-            activityQuran.editor.putInt("ojddl", 1).putInt("idnfl", 1);
+            this.activity.editor.putInt("ojddl", 1).putInt("idnfl", 1);
         }
-        activityQuran.editor.putInt("uwnsl", fromSurah);
-        activityQuran.editor.putInt("mskdj", fromAyah);
-        activityQuran.editor.apply();
+        this.activity.editor.putInt("uwnsl", fromSurah);
+        this.activity.editor.putInt("mskdj", fromAyah);
+        this.activity.editor.apply();
         // The paused player is let go: closing the dialog starts playback afresh at the saved
         // position, with the new repeats and speed.
-        MurattalService.stopMurattal(activityQuran);
-        activityQuran.reloadSettings();
+        MurattalService.stopMurattal(this.activity);
+        this.activity.reloadSettings();
         // Moves to the saved start, which is the fallback position when the range was left
         // unchanged.
-        activityQuran.showSuraAya(activityQuran.viewMode, fromSurah, fromAyah);
-        activityQuran.refreshViews();
+        this.activity.showSuraAya(this.activity.viewMode, fromSurah, fromAyah);
+        this.activity.refreshViews();
     }
 }

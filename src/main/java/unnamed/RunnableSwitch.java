@@ -44,9 +44,6 @@ public final class RunnableSwitch implements Runnable {
 
     @Override
     public final void run() {
-        int id = this.id;
-        Object argument = this.argument;
-        Object target = this.target;
         switch (id) {
             case 3:
                 ((Consumer) target).accept((Location) argument);

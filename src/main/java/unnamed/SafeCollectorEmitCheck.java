@@ -24,8 +24,7 @@ public final class SafeCollectorEmitCheck implements Function2 {
         int intValue = ((Integer) obj).intValue();
         CoroutineContext.Element element = (CoroutineContext.Element) obj2;
         CoroutineContext.Key<?> key = element.getKey();
-        SafeCollector safeCollector = this.collector;
-        CoroutineContext.Element element2 = safeCollector.collectContext.get(key);
+        CoroutineContext.Element element2 = this.collector.collectContext.get(key);
         // For the Job, it climbs through ScopeCoroutine parents until it reaches the collector's
         // job or a non-scope job. Any other result means the emission came from another coroutine.
         if (key == Job.Key) {

@@ -38,22 +38,20 @@ implements RadioGroup.OnCheckedChangeListener {
             // A search reruns only for a query of 3 or more characters, e.g. "  ab " trims to
             // "ab", length 2, so nothing runs.
             if (n2 >= 3) {
-                ActivitySearch activitySearch = this.activity;
                 // hasSearched mirrors whether the result list is visible (0 is VISIBLE) before the
                 // new search starts.
-                boolean bl = activitySearch.searchListView.getVisibility() == 0;
-                activitySearch.hasSearched = bl;
-                activitySearch.startSearch(activitySearch.currentQuery);
+                boolean bl = this.activity.searchListView.getVisibility() == 0;
+                this.activity.hasSearched = bl;
+                this.activity.startSearch(this.activity.currentQuery);
             }
         } else if (n == R.id.radioScopeSecond) {
             this.activity.currentScope = 1;
             editor.putInt("searchScope", 1);
             editor.apply();
             if (n2 >= 3) {
-                ActivitySearch activitySearch = this.activity;
-                boolean bl = activitySearch.searchListView.getVisibility() == 0;
-                activitySearch.hasSearched = bl;
-                activitySearch.startSearch(activitySearch.currentQuery);
+                boolean bl = this.activity.searchListView.getVisibility() == 0;
+                this.activity.hasSearched = bl;
+                this.activity.startSearch(this.activity.currentQuery);
             }
         }
     }

@@ -27,25 +27,24 @@ public final class SearchChildClickListener implements ExpandableListView.OnChil
 
     @Override // android.widget.ExpandableListView.OnChildClickListener
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
-        ActivitySearch activitySearch = this.activity;
-        ArrayList<QuranItem> arrayList = activitySearch.searchList.get(groupPosition).items;
+        ArrayList<QuranItem> arrayList = activity.searchList.get(groupPosition).items;
         // The sura and aya numbers are stored as strings, so a non-numeric value throws
         // NumberFormatException here.
         int sura = Integer.parseInt(arrayList.get(childPosition).suraNumber);
         int aya = Integer.parseInt(arrayList.get(childPosition).ayaNumber);
         String[] labels = new String[2];
-        labels[0] = activitySearch.getString(R.string.open_as_sura);
-        labels[1] = activitySearch.getResources().getString(R.string.open_as_juz);
+        labels[0] = activity.getString(R.string.open_as_sura);
+        labels[1] = activity.getResources().getString(R.string.open_as_juz);
         Integer[] icons = new Integer[2];
         // Both entries share one icon, picked to match the light or dark theme.
-        Integer num = Integer.valueOf(activitySearch.lightTheme ? R.drawable.ic_view_lastread_black : R.drawable.ic_view_lastread);
+        Integer num = Integer.valueOf(activity.lightTheme ? R.drawable.ic_view_lastread_black : R.drawable.ic_view_lastread);
         icons[0] = num;
         icons[1] = num;
-        ArrayWithIconAdapter arrayWithIconAdapter = new ArrayWithIconAdapter(activitySearch, labels, icons);
-        Intent intent = new Intent(activitySearch, ActivityQuran.class);
+        ArrayWithIconAdapter arrayWithIconAdapter = new ArrayWithIconAdapter(activity, labels, icons);
+        Intent intent = new Intent(activity, ActivityQuran.class);
         // Both the chosen list position and the sura and aya travel through the dialog listener,
         // which fills in the intent before it starts.
-        new MaterialAlertDialogBuilder(activitySearch).setTitle(App.instance.getSuraAyaTitle(activitySearch, sura, aya)).setAdapter(arrayWithIconAdapter, new ExtraIntentDialogClickListener(activitySearch, intent, sura, aya, 1)).show();
+        new MaterialAlertDialogBuilder(activity).setTitle(App.instance.getSuraAyaTitle(activity, sura, aya)).setAdapter(arrayWithIconAdapter, new ExtraIntentDialogClickListener(activity, intent, sura, aya, 1)).show();
 
         // Returning false leaves the click unconsumed, so the list's default child-click handling
         // still runs.

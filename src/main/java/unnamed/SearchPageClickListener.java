@@ -23,10 +23,6 @@ public final class SearchPageClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View p1) {
-    int mode = this.mode;
-    int offset = this.offset;
-    int page = this.page;
-    ActivitySearch search = this.search;
     switch (mode) {
       case 0:
         search.openQuranAt(page, offset);

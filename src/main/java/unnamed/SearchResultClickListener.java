@@ -25,9 +25,6 @@ public final class SearchResultClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View p1) {
-    int mode = this.mode;
-    int page = this.page;
-    ActivitySearch search = this.search;
     switch (mode) {
       case 0:
         Intent intent = new Intent(search, ActivityQuran.class);

@@ -25,7 +25,6 @@ public final class SearchViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActivitySearch activity = this.activity;
         switch (kind) {
             case 0:
                 // Expanding first is needed so the box is visible when it takes focus.

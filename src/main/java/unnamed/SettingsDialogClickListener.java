@@ -27,7 +27,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        FragmentSetting setting = this.setting;
         switch (this.caseId) {
             case 0:
                 // Index 0 selects internal storage, 1 external; other indexes just dismiss.

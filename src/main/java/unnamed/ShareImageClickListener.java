@@ -37,37 +37,35 @@ public final class ShareImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        ActivityImageShareDetail activityImageShareDetail = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int size = activityImageShareDetail.textSize;
+                int size = activity.textSize;
                 // Sizes are clamped between smallTextSize and largeTextSize; settings are
                 // reapplied even at a limit.
-                if (size < activityImageShareDetail.largeTextSize) {
-                    activityImageShareDetail.textSize = size + 1;
+                if (size < activity.largeTextSize) {
+                    activity.textSize = size + 1;
                 }
-                activityImageShareDetail.applyTextSettings();
+                activity.applyTextSettings();
                 break;
             case 1:
-                int currentSize = activityImageShareDetail.textSize;
-                if (currentSize > activityImageShareDetail.smallTextSize) {
-                    activityImageShareDetail.textSize = currentSize - 1;
+                int currentSize = activity.textSize;
+                if (currentSize > activity.smallTextSize) {
+                    activity.textSize = currentSize - 1;
                 }
-                activityImageShareDetail.applyTextSettings();
+                activity.applyTextSettings();
                 break;
             default:
-                RelativeLayout relativeLayout = activityImageShareDetail.imageContainer;
+                RelativeLayout relativeLayout = activity.imageContainer;
                 // With neither Arabic nor translation shown, the image would carry no verse text,
                 // so only a toast appears.
-                if (!activityImageShareDetail.showArabic && !activityImageShareDetail.showTranslation)
-                    App.showToast(activityImageShareDetail.activity, activityImageShareDetail.getResources().getString(R.string.share_image_no_arabic_or_trans));
+                if (!activity.showArabic && !activity.showTranslation)
+                    App.showToast(activity.activity, activity.getResources().getString(R.string.share_image_no_arabic_or_trans));
                 else {
                     File file;
                     // From API 30 the app storage path is used in place of the shared external
                     // storage root.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        file = new File(App.getStoragePath(activityImageShareDetail.activity) + File.separator + "QuranShare" + File.separator);
+                        file = new File(App.getStoragePath(activity.activity) + File.separator + "QuranShare" + File.separator);
                     } else {
                         file = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "QuranShare" + File.separator);
                     }
@@ -83,8 +81,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
                         fileOutputStream = new FileOutputStream(imageFile);
                         ActivityImageShareDetail.captureView(relativeLayout).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     } catch (Exception e) {
-                        App.showToast(activityImageShareDetail.activity, activityImageShareDetail.getResources().getString(R.string.msg_share_image_error));
-                        App.showToast(activityImageShareDetail.activity, e.getLocalizedMessage());
+                        App.showToast(activity.activity, activity.getResources().getString(R.string.msg_share_image_error));
+                        App.showToast(activity.activity, e.getLocalizedMessage());
                     } finally {
                         try {
                             // Sharing runs in finally, so a file left behind by a failed compress
@@ -92,33 +90,33 @@ public final class ShareImageClickListener implements View.OnClickListener {
                             if (imageFile.exists()) {
                                 // The authority string must match the FileProvider declared for
                                 // this app or getUriForFile throws.
-                                Uri uriForFile = FileProvider.getUriForFile(activityImageShareDetail.activity, "com.prirovio.alquran.urdu.provider", imageFile);
+                                Uri uriForFile = FileProvider.getUriForFile(activity.activity, "com.prirovio.alquran.urdu.provider", imageFile);
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.SEND");
-                                intent.putExtra("android.intent.extra.TEXT", activityImageShareDetail.getResources().getString(R.string.msg_share_image_appendlink_on_text));
+                                intent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.msg_share_image_appendlink_on_text));
                                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                                 intent.setType("image/*");
                                 // Flag 3 grants both read and write URI permission to the
                                 // receiver.
                                 intent.addFlags(3);
-                                Intent createChooser = Intent.createChooser(intent, activityImageShareDetail.getResources().getString(R.string.msg_share_title, activityImageShareDetail.qsReference));
+                                Intent createChooser = Intent.createChooser(intent, activity.getResources().getString(R.string.msg_share_title, activity.qsReference));
                                 // Each resolving target is granted access explicitly, since the
                                 // chooser wrapper may not carry the grant through.
-                                for (ResolveInfo resolveInfo : activityImageShareDetail.getPackageManager().queryIntentActivities(createChooser, 65536)) {
-                                    activityImageShareDetail.grantUriPermission(resolveInfo.activityInfo.packageName, uriForFile, 3);
+                                for (ResolveInfo resolveInfo : activity.getPackageManager().queryIntentActivities(createChooser, 65536)) {
+                                    activity.grantUriPermission(resolveInfo.activityInfo.packageName, uriForFile, 3);
                                 }
-                                activityImageShareDetail.startActivity(createChooser);
+                                activity.startActivity(createChooser);
                             }
                             if (fileOutputStream != null) {
                                 fileOutputStream.close();
                             }
                         } catch (Exception e) {
-                            App.showToast(activityImageShareDetail.activity, e.getLocalizedMessage());
+                            App.showToast(activity.activity, e.getLocalizedMessage());
                         }
                         try {
                             // Scanning makes the saved image show in the gallery; failure here is
                             // only logged.
-                            MediaScannerConnection.scanFile(activityImageShareDetail.activity, new String[]{imageFile.getPath()}, new String[]{"image/jpeg"}, null);
+                            MediaScannerConnection.scanFile(activity.activity, new String[]{imageFile.getPath()}, new String[]{"image/jpeg"}, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

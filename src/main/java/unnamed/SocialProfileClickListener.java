@@ -28,17 +28,14 @@ public final class SocialProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        String str = this.handle;
-        MyContactPreference myContactPreference = this.preference;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Context context = myContactPreference.context;
+                Context context = preference.context;
                 App app = App.instance;
                 // The web URL is the fallback used whenever the app route fails; the _u path form
                 // is only sent to the Instagram app.
-                String webUrl = Strings.appendPair("https://www.instagram.com/", str);
-                String appUrl = Strings.appendPair("http://www.instagram.com/_u/", str);
+                String webUrl = Strings.appendPair("https://www.instagram.com/", handle);
+                String appUrl = Strings.appendPair("http://www.instagram.com/_u/", handle);
                 PackageManager packageManager = context.getPackageManager();
                 try {
                     // Throws NameNotFoundException when Instagram is not installed, which jumps
@@ -61,9 +58,9 @@ public final class SocialProfileClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                Context facebookContext = myContactPreference.context;
+                Context facebookContext = preference.context;
                 App facebookApp = App.instance;
-                String facebookWebUrl = Strings.appendPair("https://m.facebook.com/", str);
+                String facebookWebUrl = Strings.appendPair("https://m.facebook.com/", handle);
                 PackageManager facebookPackageManager = facebookContext.getPackageManager();
                 try {
                     // Any failure here, including the app being absent, opens the mobile web page
@@ -76,7 +73,7 @@ public final class SocialProfileClickListener implements View.OnClickListener {
                 try {
                     // The handle goes into the page URI unencoded, so it is expected to already be
                     // a valid page id or name.
-                    Uri pageUri = Uri.parse("fb://page/" + str);
+                    Uri pageUri = Uri.parse("fb://page/" + handle);
                     facebookContext.startActivity(new Intent("android.intent.action.VIEW", pageUri));
                     return;
                 } catch (Exception e) {

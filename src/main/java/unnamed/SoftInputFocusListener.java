@@ -19,14 +19,12 @@ public final class SoftInputFocusListener implements View.OnFocusChangeListener 
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Acts only when focus is gained; losing focus does nothing.
                 if (z) {
                     try {
-                        Dialog dialog = (AlertDialog) obj;
+                        Dialog dialog = (AlertDialog) target;
                         // Mode 5 is SOFT_INPUT_STATE_VISIBLE with SOFT_INPUT_ADJUST_PAN...
                         // actually it is STATE_ALWAYS_VISIBLE (5), which opens the keyboard.
                         dialog.getWindow().setSoftInputMode(5);
@@ -43,7 +41,7 @@ public final class SoftInputFocusListener implements View.OnFocusChangeListener 
             case 1:
                 if (z) {
                     try {
-                        Dialog dialog = (AlertDialog) obj;
+                        Dialog dialog = (AlertDialog) target;
                         dialog.getWindow().setSoftInputMode(5);
                         return;
                     } catch (Exception unused) {

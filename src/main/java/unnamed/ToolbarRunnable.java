@@ -13,9 +13,7 @@ public final class ToolbarRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Toolbar toolbar = this.toolbar;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 toolbar.collapseActionView();
                 return;

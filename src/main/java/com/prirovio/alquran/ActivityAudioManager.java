@@ -103,8 +103,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
             if (downloadService.isRunning()) {
                 try {
                     // load last list items
-                    ArrayList<DLItem> items = downloadService.savedItems;
-                    adapter = new AudioManagerAdapter(ActivityAudioManager.this, items, lightTheme);
+                    adapter = new AudioManagerAdapter(ActivityAudioManager.this, downloadService.savedItems, lightTheme);
                     try {
                         adapter.notifyDataSetChanged();
                     } catch (Exception ignored) {
@@ -342,7 +341,6 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
             // to get the adapter position. For example, sura 2 maps to row 1.
             DLItem item = (DLItem) adapter.getItem(selectedSuras.get(index) - 1);
             if (item != null) {
-                String suraName = item.suraName;
                 String fileOfZip = item.indexText;
                 // The URL is the server, then the row's indexText, then ".zip". Each file is sent
                 // to the service as its own start intent.
@@ -351,13 +349,12 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
                 item.downloading = true;
                 // Suras already on disk are not fetched again. Their row is simply deselected.
                 if (!App.isMurattalAvailable(activity, item.index)) {
-                    ToDownloadItem todown = new ToDownloadItem(fileOfZip, suraName);
+                    ToDownloadItem todown = new ToDownloadItem(fileOfZip, item.suraName);
                     todown.url = remoteUrl;
-                    Context context = activity;
                     try {
-                        Intent intent = new Intent(context, MultiDownloadService.class);
+                        Intent intent = new Intent(activity, MultiDownloadService.class);
                         intent.putExtra("key_multi_download", todown);
-                        context.startService(intent);
+                        activity.startService(intent);
                     } catch (Exception ignored) {
                     }
                 } else {
@@ -452,8 +449,7 @@ public class ActivityAudioManager extends AppCompatActivity implements CheckServ
     public final void unregisterListener() {
         // pass current items to service
         try {
-            ArrayList<DLItem> items = adapter.items;
-            downloadService.savedItems = items;
+            downloadService.savedItems = adapter.items;
         } catch (Exception ignored) {
         }
         if (downloadService.listeners.indexOf(ActivityAudioManager.this) >= 0) {

@@ -202,10 +202,8 @@ public class ActivityImageShareDetail extends AppCompatActivity {
         String allText = arabicVerse + arabicNumberText + latinVerse + translationVerse;
         int allCharacters = allText.length();
 
-        final int sLargeBit = Configuration.SCREENLAYOUT_SIZE_LARGE;
-        final int xLargeBit = Configuration.SCREENLAYOUT_SIZE_XLARGE;
-        boolean sLarge = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == sLargeBit;
-        boolean xLarge = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == xLargeBit;
+        boolean sLarge = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE;
+        boolean xLarge = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE;
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -326,10 +324,8 @@ public class ActivityImageShareDetail extends AppCompatActivity {
         // Screen width in dp
         float widthDp = metrics.widthPixels / metrics.density;
 
-        final int sSmallBit = Configuration.SCREENLAYOUT_SIZE_SMALL;
-        final int sNormalBit = Configuration.SCREENLAYOUT_SIZE_NORMAL;
-        boolean sSmall = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == sSmallBit;
-        boolean sNormal = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == sNormalBit;
+        boolean sSmall = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL;
+        boolean sNormal = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL;
         // Small screens, and normal screens no wider than 320 dp, lose 4 sp. With 6 sp over 3000
         // characters this leaves 2, and smallTextSize then becomes -4.
         if (sSmall || (sNormal && widthDp <= 320.0f)) {

@@ -395,13 +395,11 @@ ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new AppLi
 	public final void onDestroy() {
 		super.onDestroy();
 		// shutdown lets a queued search finish and rejects new ones; execute after this throws.
-		ExecutorService service = searchExecutor;
-		if (service != null) {
-			service.shutdown();
+		if (searchExecutor != null) {
+			searchExecutor.shutdown();
 		}
-		ExecutorService service1 = secondaryExecutor;
-		if (service1 != null) {
-			service1.shutdown();
+		if (secondaryExecutor != null) {
+			secondaryExecutor.shutdown();
 		}
 	}
 

@@ -54,10 +54,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 1:
                 final ActivityAudioManager audioManager = (ActivityAudioManager) target;
                 final ArrayList<Integer> selectedItems = new ArrayList<>();
-                final ArrayList<DLItem> listCurrentItems = audioManager.adapter.items;
                 // Only items flagged selected are collected for deletion. An empty selection is
                 // still passed on.
-                for (DLItem item : listCurrentItems) if (item.selected) selectedItems.add(item.index);
+                for (DLItem item : audioManager.adapter.items) if (item.selected) selectedItems.add(item.index);
                 audioManager.new DeleteMultiFiles(audioManager.activity).startDelete(selectedItems);
                 break;
             default:

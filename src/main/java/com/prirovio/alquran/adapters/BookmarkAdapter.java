@@ -39,11 +39,10 @@ public class BookmarkAdapter extends BaseAdapter {
 	}
 
 	public final void addFolders(ArrayList folderList) {
-		ArrayList folders = folderList;
 		int size = folderList.size();
 
 		for(int i = 0; i < size; ++i) {
-			Object e = folders.get(i);
+			Object e = folderList.get(i);
 			BookmarkFolder folder = (BookmarkFolder)e;
 			this.folders.add(folder);
 		}
@@ -135,7 +134,6 @@ public class BookmarkAdapter extends BaseAdapter {
 		} else {
 			ItemRowHolder itemRow;
 			View dateView;
-			int suraIndex;
 			if (convertView == null) {
 				Object service = this.context.getSystemService("layout_inflater");
 				LayoutInflater inflater = (LayoutInflater)service;
@@ -155,9 +153,7 @@ public class BookmarkAdapter extends BaseAdapter {
 			MetaData.Sura sura = App.instance.metaData.getSura(bookmark.getSura());
 			// Mode 2 is passed straight to getJuz; its meaning lives in MetaData.
 			mode = 2;
-			MetaData metaData = App.instance.metaData;
-			suraIndex = sura.index;
-			int juz = metaData.getJuz(mode, suraIndex, bookmark.getAya());
+			int juz = App.instance.metaData.getJuz(mode, sura.index, bookmark.getAya());
 			itemRow.suraName.setText(App.instance.getSuraAyaLabel(this.context, sura.index, bookmark.getAya().intValue(), juz));
 			long timestampJ = bookmark.getTimestamp().longValue();
 			String formatDate = CalendarHelper.formatDateTime(timestampJ);

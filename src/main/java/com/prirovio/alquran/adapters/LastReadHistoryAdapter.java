@@ -84,9 +84,7 @@ public class LastReadHistoryAdapter extends BaseAdapter {
         MetaData.Sura sura = App.instance.metaData.getSura(lastRead.getSura());
         // Mode 2 is passed straight to getJuz, as in BookmarkAdapter.
         mode = 2;
-        MetaData metaData = App.instance.metaData;
-        int suraIndex = sura.index;
-        int juz = metaData.getJuz(mode, suraIndex, lastRead.getAya());
+        int juz = App.instance.metaData.getJuz(mode, sura.index, lastRead.getAya());
         // Numbering starts at 1, e.g. position 0 shows "1. ".
         itemRowHolder.number.setText(position+1 + ". ");
         itemRowHolder.suraName.setText(App.instance.getSuraAyaLabel(this.activity, sura.index, lastRead.getAya().intValue(), juz));

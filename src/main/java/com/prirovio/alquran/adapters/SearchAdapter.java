@@ -104,10 +104,8 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 		textNumber.setText(child.ayaNumber);
 		FontHelper.applyCustomTypefaceCompat(textSearch, "rrurdu.ttf", this.context);
 		textSearch.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-		String text = child.text;
-		SpannableStringBuilder builder = new SpannableStringBuilder(text);
+		SpannableStringBuilder builder = new SpannableStringBuilder(child.text);
 		String q = this.query;
-		int m;
 		// Mode 0 colours every keyword separately; any other mode colours only the whole query as
 		// one phrase.
 		if (matchMode == 0) { // MULTI KEYWORDS
@@ -126,15 +124,12 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 						// Every occurrence gets its own span; spans over overlapping keywords can
 						// stack on the same text.
 						while(m2.find()) {
-							int cs2;
 							if (this.lightTheme) {
-								cs2 = R.color.textSearchSpanLight;
-								int color = ContextCompat.getColor(this.context, cs2);
+								int color = ContextCompat.getColor(this.context, R.color.textSearchSpanLight);
 								ForegroundColorSpan lightSpan = new ForegroundColorSpan(color);
 								builder.setSpan(lightSpan, m2.start(), m2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							} else {
-								cs2 = R.color.textSearchSpanDark;
-								int color = ContextCompat.getColor(this.context, cs2);
+								int color = ContextCompat.getColor(this.context, R.color.textSearchSpanDark);
 								ForegroundColorSpan darkSpan = new ForegroundColorSpan(color);
 								builder.setSpan(darkSpan, m2.start(), m2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							}
@@ -156,13 +151,11 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 
 				while(m2.find()) {
 					if (this.lightTheme) {
-						m = R.color.textSearchSpanLight;
-						int color = ContextCompat.getColor(this.context, m);
+						int color = ContextCompat.getColor(this.context, R.color.textSearchSpanLight);
 						ForegroundColorSpan lightSpan = new ForegroundColorSpan(color);
 						builder.setSpan(lightSpan, m2.start(), m2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					} else {
-						m = R.color.textSearchSpanDark;
-						int color = ContextCompat.getColor(this.context, m);
+						int color = ContextCompat.getColor(this.context, R.color.textSearchSpanDark);
 						ForegroundColorSpan darkSpan = new ForegroundColorSpan(color);
 						builder.setSpan(darkSpan, m2.start(), m2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					}

@@ -10,9 +10,8 @@ public class CalendarHelper {
      * to two digits.
      */
     public static String formatHourMinuteAmPm(int hourOfDay, int minute) {
-        int hour = hourOfDay;
         String timeSet;
-        if (hour >= 12) {
+        if (hourOfDay >= 12) {
             timeSet = " PM";
         } else {
             timeSet = " AM";
@@ -20,7 +19,7 @@ public class CalendarHelper {
 
         // Maps 0 to 12 and 13-23 to 1-11 (for example 0 -> 12, 12 -> 12, 15 -> 3). The suffix is
         // chosen from the raw hour before this step.
-        hour = (hourOfDay + 11) % 12 + 1;
+        int hour = (hourOfDay + 11) % 12 + 1;
 
         // After the mapping, the hour is always 1-12, so only the minute and hours 1-9 need
         // padding. For example 9:05 gives "09:05 AM".
@@ -39,15 +38,14 @@ public class CalendarHelper {
      * Gives the same output as formatHourMinuteAmPm for the same input.
      */
     public static String formatHourMinutePeriod(int hourOfDay, int minute) {
-        int hour = hourOfDay;
         String timeSet;
-        if (hour >= 12) {
+        if (hourOfDay >= 12) {
             timeSet = " PM";
         } else {
             timeSet = " AM";
         }
 
-        hour = (hourOfDay + 11) % 12 + 1;
+        int hour = (hourOfDay + 11) % 12 + 1;
 
         if (hour >= 0 && hour <= 9 && minute >= 0 && minute <= 9) {
             return "0" + hour + ":0" + Math.round(minute) + timeSet;

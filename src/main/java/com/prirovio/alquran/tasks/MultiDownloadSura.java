@@ -1,7 +1,6 @@
 package com.prirovio.alquran.tasks;
 
 import android.os.Build;
-import android.os.Handler;
 
 import com.prirovio.alquran.App;
 import com.prirovio.alquran.R;
@@ -46,12 +45,9 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
     @Override
     public final void download() throws Exception {
 
-        Handler h = handler;
-        CurrentProgressItem currentProgressItem = progressItem;
-        String destinationFilePathZip = currentProgressItem.partFile;
-        String originalFilePath = currentProgressItem.tempFile;
+        String originalFilePath = progressItem.tempFile;
 
-        File fileOrigin = new File(destinationFilePathZip);
+        File fileOrigin = new File(progressItem.partFile);
         // An existing zip means an earlier run finished the download but not the unzip, so only
         // the extraction is repeated.
         if (fileOrigin.exists()) {
@@ -59,13 +55,10 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
             return;
         }
 
-        ToDownloadItem downloadItem = this.downloadItem;
-        MultiDownloadService service = this.service;
-        String downloadUrl = downloadItem.url;
         String suraName = downloadItem.name;
 
         Request.Builder builder = new Request.Builder()
-                .url(downloadUrl)
+                .url(downloadItem.url)
                 .cacheControl(CacheControl.FORCE_NETWORK); // Force network
 
         File f = new File(originalFilePath);
@@ -136,11 +129,10 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
                 // message.
                 if (totalLengthAndLastOrigin > 0
                         && progressTotal > lastPercentage) {
-                    CurrentProgressItem progressEnd = currentProgressItem;
-                    progressEnd.id = downloadItem.id;
-                    progressEnd.progress = progressTotal;
-                    progressEnd.size = totalLengthAndLastOrigin;
-                    h.sendMessage(h.obtainMessage(1, progressEnd));
+                    progressItem.id = downloadItem.id;
+                    progressItem.progress = progressTotal;
+                    progressItem.size = totalLengthAndLastOrigin;
+                    handler.sendMessage(handler.obtainMessage(1, progressItem));
                 }
                 bufferedOutputStream.write(data, 0, count);
 
@@ -154,17 +146,16 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
             // A stopped download keeps its partial temp file so it can be resumed later. Throwing
             // here routes the stop to the cancel handler below.
             if (cancelRequested) {
-                CurrentProgressItem progressEnd = currentProgressItem;
-                progressEnd.id = downloadItem.id;
-                progressEnd.progress = 0; // Set 0
-                progressEnd.size = totalLengthAndLastOrigin;
-                h.sendMessage(h.obtainMessage(1, progressEnd));
+                progressItem.id = downloadItem.id;
+                progressItem.progress = 0; // Set 0
+                progressItem.size = totalLengthAndLastOrigin;
+                handler.sendMessage(handler.obtainMessage(1, progressItem));
                 String msg = service.getResources().getString(R.string.msg_download_exception_cancel, suraName);
                 throw new InterruptedException(msg);
             }
 
             // If the rename fails, both files are removed so the next attempt starts from zero.
-            if (!DLUtils.renameFiles(currentProgressItem)) {
+            if (!DLUtils.renameFiles(progressItem)) {
                 deleteDownloadFiles();
                 // Error, maybe download file success but cannot rename
                 throw new Exception(service.getResources().getString(R.string.msg_download_exception_rename));
@@ -185,8 +176,8 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
             String msg = service.getResources().getString(R.string.msg_download_exception_cancel, suraName);
             // A cancel is reported as an error with the extra 0 argument, unlike sendError, so
             // receivers can tell it apart from a failure.
-            h.sendMessage(h.obtainMessage(-1,
-                    new ErrorOccurredItem(currentProgressItem.id, currentProgressItem.title, msg, 0)));
+            handler.sendMessage(handler.obtainMessage(-1,
+                    new ErrorOccurredItem(progressItem.id, progressItem.title, msg, 0)));
             x.printStackTrace();
         } catch (IOException e) {
             // Server not response
@@ -216,9 +207,8 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
      * finished message.
      */
     public final void notifyFinished() {
-        Handler h = handler;
-        h.removeMessages(1);
-        h.sendMessage(h.obtainMessage(2, progressItem));
+        handler.removeMessages(1);
+        handler.sendMessage(handler.obtainMessage(2, progressItem));
     }
 
     /**
@@ -226,7 +216,6 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
      * Each step runs even if an earlier one fails.
      */
     public final void deleteDownloadFiles() {
-        CurrentProgressItem progressItem = this.progressItem;
         File destinationFile = new File(progressItem.partFile);
         if (destinationFile.exists()) {
             try {
@@ -286,8 +275,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
     }
 
     public final void sendError(String message) {
-        Handler h = handler;
-        h.sendMessage(h.obtainMessage(-1, new ErrorOccurredItem(progressItem.id, progressItem.title, message)));
+        handler.sendMessage(handler.obtainMessage(-1, new ErrorOccurredItem(progressItem.id, progressItem.title, message)));
     }
 
     /**
@@ -297,9 +285,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
      */
     public final void unzipDownload() {
         // Unzip the file downloaded
-        MultiDownloadService service = this.service;
         try {
-            CurrentProgressItem progressItem = this.progressItem;
             String destinationFilePathZip = progressItem.partFile;
             String targetPath = App.getAudioFolder(service);
 

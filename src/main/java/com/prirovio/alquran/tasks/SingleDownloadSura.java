@@ -1,8 +1,6 @@
 package com.prirovio.alquran.tasks;
 
-import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 
 import com.prirovio.alquran.App;
 import com.prirovio.alquran.R;
@@ -47,12 +45,9 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
      * progress object.
      */
     public final void sendDownloaded(String id, long part, long total) {
-        CurrentProgressItem progress = this.progress;
-
         progress.id = id;
         progress.progress = 100;
         progress.size = total;
-        Handler handler = this.handler;
         handler.sendMessage(handler.obtainMessage(2, progress));
     }
 
@@ -60,7 +55,6 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
      * Removing queued what-1 messages keeps a stale progress update from following this message.
      */
     public final void sendExtracted() {
-        Handler handler = this.handler;
         handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(3, progress));
     }
@@ -70,9 +64,6 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
      * not stop the rest.
      */
     public final void deleteFiles() {
-        CurrentProgressItem progress = this.progress;
-        Context activity = this.service;
-
         File part = new File(progress.partFile);
         if (part.exists()) {
             try {
@@ -99,7 +90,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             }
         }
 
-        final String dataDir = App.getAudioFolder(activity);
+        final String dataDir = App.getAudioFolder(service);
 
         File key = new File(dataDir.concat("000_license.dat"));
         if (key.exists()) {
@@ -134,16 +125,10 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
 
     @Override
     public final void download() throws Exception {
-        Handler handler = this.handler;
-        Context activity = this.service;
-        CurrentProgressItem progress = this.progress;
-        ToDownloadItem item = this.item;
-
-        final String partFile = progress.partFile;
         final String tempFile = progress.tempFile;
 
         // A finished archive is already on disk, only extract it
-        File fileKey = new File(partFile);
+        File fileKey = new File(progress.partFile);
         // An existing part file means an earlier run finished downloading, so the network step is
         // skipped.
         if (fileKey.exists()) {
@@ -151,7 +136,6 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             return;
         }
 
-        String link = item.url;
         String name = item.name;
 
         long offset = 0, length = 0;
@@ -164,7 +148,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
         String errorBefore = "";
 
         Request.Builder req = new Request.Builder()
-                .url(link)
+                .url(item.url)
                 .cacheControl(CacheControl.FORCE_NETWORK);
 
         // Resume a partial download from the bytes already written
@@ -192,7 +176,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
         }
 
         try {
-            response = HttpClientSingleton.getInstance(activity).newCall(request).execute();
+            response = HttpClientSingleton.getInstance(service).newCall(request).execute();
 
             // A rejected range leaves no usable bytes to resume, so the next attempt starts over.
             if (response.code() == 416) fTemp.delete();
@@ -248,7 +232,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             handler.sendMessage(handler.obtainMessage(1, progress));
 
             if (cancelRequested) {
-                java.lang.String message = activity.getResources().getString(R.string.msg_download_exception_cancel, name);
+                java.lang.String message = service.getResources().getString(R.string.msg_download_exception_cancel, name);
                 throw new InterruptedException(message);
             }
 
@@ -257,38 +241,34 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             boolean rename = DLUtils.renameFiles(progress);
             if (!rename) {
                 deleteFiles();
-                String error = activity.getResources().getString(R.string.msg_download_exception_rename);
-                String message = error;
-                throw new Exception(message);
+                String error = service.getResources().getString(R.string.msg_download_exception_rename);
+                throw new Exception(error);
             } else {
                 unzip();
             }
 
         } catch (SocketTimeoutException se) {
-            sendError(activity.getResources().getString(R.string.msg_download_exception_server_timeout));
+            sendError(service.getResources().getString(R.string.msg_download_exception_server_timeout));
             se.printStackTrace();
         } catch (SSLException ssl) {
-            sendError(activity.getResources().getString(R.string.msg_download_not_support_ssl));
+            sendError(service.getResources().getString(R.string.msg_download_not_support_ssl));
             ssl.printStackTrace();
         } catch (SecurityException se) {
             String error = se.getMessage();
             sendError("Security not valid: " + error);
             se.printStackTrace();
         } catch (InterruptedException ie) {
-            errorBefore = activity.getResources().getString(R.string.msg_download_exception_cancel, name);
-
-            String modul = progress.id;
-            String iid = progress.subtitle;
+            errorBefore = service.getResources().getString(R.string.msg_download_exception_cancel, name);
 
             // Cancellation is reported with what -1, using the four-argument ErrorOccurredItem
             // with 0 as its last value.
-            handler.sendMessage(handler.obtainMessage(-1, new ErrorOccurredItem(modul, iid, errorBefore, 0)));
+            handler.sendMessage(handler.obtainMessage(-1, new ErrorOccurredItem(progress.id, progress.subtitle, errorBefore, 0)));
             ie.printStackTrace();
         } catch (IOException io) {
-            sendError(activity.getResources().getString(R.string.msg_download_exception_server_not_response));
+            sendError(service.getResources().getString(R.string.msg_download_exception_server_not_response));
             io.printStackTrace();
         } catch (Exception e) {
-            sendError(activity.getResources().getString(R.string.msg_download_exception_server_not_response));
+            sendError(service.getResources().getString(R.string.msg_download_exception_server_not_response));
             e.printStackTrace();
         }
         finally {
@@ -314,10 +294,6 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
     }
 
     public final void unzip() {
-        CurrentProgressItem progress = this.progress;
-        Context activity = this.service;
-        ToDownloadItem item = this.item;
-
         String archive = "";
 
         try {
@@ -327,7 +303,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             sendDownloaded(item.id, length, length);
 
             final String partFile = progress.partFile;
-            final String dataDir = App.getAudioFolder(activity);
+            final String dataDir = App.getAudioFolder(service);
 
             FileInputStream fis = new FileInputStream(partFile);
             ZipInputStream zipis = new ZipInputStream(fis);
@@ -468,8 +444,8 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             String error = e.getMessage();
             // The resource text is kept as-is only when the message equals it exactly; any other
             // message uses the localized form.
-            if (error != null && error.equals(activity.getResources().getString(R.string.msg_download_exception_cannot_dir))) {
-                error = activity.getResources().getString(R.string.msg_download_exception_cannot_dir);
+            if (error != null && error.equals(service.getResources().getString(R.string.msg_download_exception_cannot_dir))) {
+                error = service.getResources().getString(R.string.msg_download_exception_cannot_dir);
             } else {
                 error = e.getLocalizedMessage();
             }
@@ -502,8 +478,6 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
      * current progress id and name.
      */
     public final void sendError(String exception) {
-        Handler handler = this.handler;
-        CurrentProgressItem progress = this.progress;
 
         handler.sendMessage(handler.obtainMessage(-1, new ErrorOccurredItem(
                 progress.id,
