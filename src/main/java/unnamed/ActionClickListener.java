@@ -41,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A background drawable is set so that outside touches dismiss the popup.
                 quick.a.setBackgroundDrawable(new BitmapDrawable());
                 // -2 is WRAP_CONTENT, so the popup sizes to its content.
-                quick.a.setWidth(-2);
-                quick.a.setHeight(-2);
+                quick.a.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                quick.a.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 quick.a.setTouchable(true);
                 quick.a.setFocusable(true);
                 quick.a.setOutsideTouchable(true);

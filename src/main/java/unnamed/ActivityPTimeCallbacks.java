@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -117,8 +118,8 @@ public final class ActivityPTimeCallbacks implements GetCityVIaHttpInterface,
       case 3:
         // Visibility 0 is VISIBLE and 8 is GONE. Mode 3 hides the loading view before it tries
         // resolution.
-        if (activity.loadingView.getVisibility() == 0) {
-          activity.loadingView.setVisibility(8);
+        if (activity.loadingView.getVisibility() == View.VISIBLE) {
+          activity.loadingView.setVisibility(View.GONE);
         }
         if (p1 instanceof ResolvableApiException) {
           // Request code 2 is used on both failure paths, so the result handler cannot tell them

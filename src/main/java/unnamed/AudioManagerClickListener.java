@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public final class AudioManagerClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     int permission = ContextCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS");
                     allowed = false;
-                    if (permission == 0) {
+                    if (permission == PackageManager.PERMISSION_GRANTED) {
                         allowed = true;
                     }
                 } else {
@@ -112,7 +113,7 @@ public final class AudioManagerClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 26) {
                     boolean channelDisabled;
                     try {
-                        channelDisabled = NotificationChannelHelper.getChannel((NotificationManager)this.activity.getSystemService("notification")).getImportance() == 0;
+                        channelDisabled = NotificationChannelHelper.getChannel((NotificationManager)this.activity.getSystemService("notification")).getImportance() == NotificationManager.IMPORTANCE_NONE;
                     }
                     catch (Exception exception) {
                         channelDisabled = false;

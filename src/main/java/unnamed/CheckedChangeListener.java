@@ -49,12 +49,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (checked) {
                     // Value 0 is View.VISIBLE and 8 is View.GONE, so the badge image and domain
                     // show or hide together and take no space when hidden.
-                    activityImageShareDetail5.badgeImage.setVisibility(0);
-                    activityImageShareDetail5.badgeDomain.setVisibility(0);
+                    activityImageShareDetail5.badgeImage.setVisibility(View.VISIBLE);
+                    activityImageShareDetail5.badgeDomain.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    activityImageShareDetail5.badgeImage.setVisibility(8);
-                    activityImageShareDetail5.badgeDomain.setVisibility(8);
+                    activityImageShareDetail5.badgeImage.setVisibility(View.GONE);
+                    activityImageShareDetail5.badgeDomain.setVisibility(View.GONE);
                     return;
                 }
             case 5:

@@ -55,7 +55,7 @@ public final class CompatExtras {
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // The priority value 1000000 matches the platform's overlay priority, so this callback
         // runs ahead of default-priority ones.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     public static int getHourCycle11Ordinal() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
+import android.view.WindowManager;
 
 import com.prirovio.alquran.ActivityQuran;
 import com.prirovio.alquran.App;
@@ -66,7 +67,7 @@ public final class DatabaseSetupRunnable implements Runnable {
             case 1:
                 {
                     int i2 = ActivityQuran.QURAN_FLAG;
-                    activity.getWindow().clearFlags(128);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     return;
                 }
             default:

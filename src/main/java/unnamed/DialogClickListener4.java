@@ -90,9 +90,9 @@ implements DialogInterface.OnClickListener {
                 boolean showWarning = CreateAlarm.shouldShowAlarmWarning(activityPTime);
                 View alarmWarningView = activityPTime.alarmWarningView;
                 if (showWarning) {
-                    alarmWarningView.setVisibility(0);
+                    alarmWarningView.setVisibility(View.VISIBLE);
                 } else {
-                    alarmWarningView.setVisibility(8);
+                    alarmWarningView.setVisibility(View.GONE);
                 }
                 dialogInterface.dismiss();
                 return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.view.View;
 
 import com.prirovio.alquran.ActivityHome;
 import com.prirovio.alquran.App;
@@ -75,17 +76,17 @@ public final class FollowUpRunnable implements Runnable {
                 int i5 = ActivityHome.DEFAULT_FLAG;
                 try {
                     if (!home.activity.isFinishing()) {
-                        if (home.adContainer.getVisibility() == 0) {
+                        if (home.adContainer.getVisibility() == View.VISIBLE) {
                             AdView adView = home.adView;
                             if (adView != null && home.adViewLoaded) {
                                 adView.destroy();
                                 home.adView = null;
                             }
                             home.adContainer.removeAllViews();
-                            home.adContainer.setVisibility(8);
+                            home.adContainer.setVisibility(View.GONE);
                         }
-                        if (home.adPlaceholder.getVisibility() == 0) {
-                            home.adPlaceholder.setVisibility(8);
+                        if (home.adPlaceholder.getVisibility() == View.VISIBLE) {
+                            home.adPlaceholder.setVisibility(View.GONE);
                             return;
                         }
                         return;

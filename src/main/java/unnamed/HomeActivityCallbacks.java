@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResult;
@@ -99,7 +100,7 @@ public final class HomeActivityCallbacks implements
                     ActivityResult result = (ActivityResult) objResult;
                     // -1 equals Activity.RESULT_OK, so any other result code, including a cancel,
                     // shows the message.
-                    if (result.getResultCode() != -1) {
+                    if (result.getResultCode() != Activity.RESULT_OK) {
                         App.showMessage(activity.activity, activity.getString(R.string.update_canceled));
                     }
                     return;

@@ -39,9 +39,9 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:com.prirovio.alquran.urdu"));
-                intent.setFlags(268435456);
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 home.startActivity(intent);
                 home.finish();
                 return;

@@ -22,7 +22,7 @@ public final class InsetsHelper {
 
     public static void setTransientSystemBars(WindowInsetsController windowInsetsController) {
         // 2 is the show-transient-bars-by-swipe behavior.
-        windowInsetsController.setSystemBarsBehavior(2);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public static ResourcesLoader newResourcesLoader() {

@@ -33,12 +33,12 @@ public final class PlatformApiHelper {
 
     public static NotificationChannel createAvailabilityChannel(String str) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+        return new NotificationChannel("com.google.android.gms.availability", str, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createFcmChannel() {
         // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("FCMService", "FCM Cloud", 3);
+        return new NotificationChannel("FCMService", "FCM Cloud", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void enableUnbufferedIoDetection(StrictMode.ThreadPolicy.Builder builder) {
@@ -56,7 +56,7 @@ public final class PlatformApiHelper {
 
     public static void registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send to this receiver.
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace colorSpace) {

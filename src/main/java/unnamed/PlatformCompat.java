@@ -36,7 +36,7 @@ public final class PlatformCompat
     public static void registerBackCallback(final OnBackInvokedDispatcher dispatcher,
             final OnBackInvokedCallback onBackInvokedCallback) {
         // Priority 0 is the default back callback priority.
-        dispatcher.registerOnBackInvokedCallback(0, onBackInvokedCallback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
     }
 
     public static PackageManager.PackageInfoFlags getDefaultPackageInfoFlags() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.preference.PreferenceManager;
@@ -40,7 +41,7 @@ implements RadioGroup.OnCheckedChangeListener {
             if (n2 >= 3) {
                 // hasSearched mirrors whether the result list is visible (0 is VISIBLE) before the
                 // new search starts.
-                boolean bl = this.activity.searchListView.getVisibility() == 0;
+                boolean bl = this.activity.searchListView.getVisibility() == View.VISIBLE;
                 this.activity.hasSearched = bl;
                 this.activity.startSearch(this.activity.currentQuery);
             }
@@ -49,7 +50,7 @@ implements RadioGroup.OnCheckedChangeListener {
             editor.putInt("searchScope", 1);
             editor.apply();
             if (n2 >= 3) {
-                boolean bl = this.activity.searchListView.getVisibility() == 0;
+                boolean bl = this.activity.searchListView.getVisibility() == View.VISIBLE;
                 this.activity.hasSearched = bl;
                 this.activity.startSearch(this.activity.currentQuery);
             }

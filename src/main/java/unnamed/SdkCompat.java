@@ -13,7 +13,7 @@ import android.view.WindowManager;
 public final class SdkCompat {
     public static int getMinStreamVolume(AudioManager audioManager) {
         // Stream 3 is AudioManager.STREAM_MUSIC.
-        return audioManager.getStreamMinVolume(3);
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static Typeface createTypefaceWithWeight(int weight) {

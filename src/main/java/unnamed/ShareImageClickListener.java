@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -102,7 +103,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                                 Intent createChooser = Intent.createChooser(intent, activity.getResources().getString(R.string.msg_share_title, activity.qsReference));
                                 // Each resolving target is granted access explicitly, since the
                                 // chooser wrapper may not carry the grant through.
-                                for (ResolveInfo resolveInfo : activity.getPackageManager().queryIntentActivities(createChooser, 65536)) {
+                                for (ResolveInfo resolveInfo : activity.getPackageManager().queryIntentActivities(createChooser, PackageManager.MATCH_DEFAULT_ONLY)) {
                                     activity.grantUriPermission(resolveInfo.activityInfo.packageName, uriForFile, 3);
                                 }
                                 activity.startActivity(createChooser);

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.app.slice.Slice;
 import android.app.slice.SliceItem;
 import android.app.slice.SliceSpec;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.webkit.TracingConfig;
 
@@ -48,11 +49,11 @@ public final class SliceCompatHelper {
 
     public static void clearSpotShadowColor(BottomAppBar bottomAppBar) {
         // Colour 0 is fully transparent, so the spot shadow is not visible.
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 
     public static void clearAmbientShadowColor(BottomAppBar bottomAppBar) {
-        bottomAppBar.setOutlineAmbientShadowColor(0);
+        bottomAppBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 
     public static void checkImageSource(Object obj) {

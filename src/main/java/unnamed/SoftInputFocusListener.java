@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,7 +28,7 @@ public final class SoftInputFocusListener implements View.OnFocusChangeListener 
                         Dialog dialog = (AlertDialog) target;
                         // Mode 5 is SOFT_INPUT_STATE_VISIBLE with SOFT_INPUT_ADJUST_PAN...
                         // actually it is STATE_ALWAYS_VISIBLE (5), which opens the keyboard.
-                        dialog.getWindow().setSoftInputMode(5);
+                        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                         return;
                     } catch (NullPointerException e) {
                         e.printStackTrace();
@@ -42,7 +43,7 @@ public final class SoftInputFocusListener implements View.OnFocusChangeListener 
                 if (z) {
                     try {
                         Dialog dialog = (AlertDialog) target;
-                        dialog.getWindow().setSoftInputMode(5);
+                        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                         return;
                     } catch (Exception unused) {
                         return;

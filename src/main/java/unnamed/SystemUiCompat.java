@@ -13,12 +13,12 @@ import java.util.List;
 public final class SystemUiCompat {
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController, int i) {
         // The mask limits the change to the navigation-bar flag; passing 0 as the value clears it.
-        windowInsetsController.setSystemBarsAppearance(i, 16);
+        windowInsetsController.setSystemBarsAppearance(i, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController, int i) {
         // The mask limits the change to the status-bar flag, leaving other appearance bits alone.
-        windowInsetsController.setSystemBarsAppearance(i, 8);
+        windowInsetsController.setSystemBarsAppearance(i, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static int getExtensionVersion34() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.ServiceInfo;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.view.inspector.PropertyMapper;
@@ -63,12 +64,12 @@ public final class ViewMappingHelper {
     public static void startMurattalForeground(MurattalService murattalService, Notification notification) {
         // Fixed notification id 7; the last argument 2 is the media playback foreground service
         // type.
-        murattalService.startForeground(7, notification, 2);
+        murattalService.startForeground(7, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
     }
 
     public static void startSholatForeground(NotifSholatService notifSholatService, int i, Notification notification) {
         // The caller supplies the id; type 2 marks the service as media playback, as for murattal.
-        notifSholatService.startForeground(i, notification, 2);
+        notifSholatService.startForeground(i, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
     }
 
     public static int mapBaselineAlignedChildIndex(PropertyMapper propertyMapper) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.job.JobInfo;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -32,7 +33,7 @@ public final class WindowApiHelper {
     public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList certificates, PackageManager.OnChecksumsReadyListener onChecksumsReadyListener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // The false means checksums from split APKs are not included; the value 8 selects which
         // checksum types are requested.
-        packageManager.requestChecksums(packageName, false, 8, certificates, onChecksumsReadyListener);
+        packageManager.requestChecksums(packageName, false, Checksum.TYPE_WHOLE_SHA256, certificates, onChecksumsReadyListener);
     }
 
     public static void setJobExpedited(JobInfo.Builder builder) {
@@ -43,35 +44,35 @@ public final class WindowApiHelper {
     public static RoundedCorner getBottomLeftCorner(WindowInsets windowInsets) {
         // Corner positions: 0 top left, 1 top right, 2 bottom right, 3 bottom left. The inset
         // getters below return the same corners as the corner getters.
-        return windowInsets.getRoundedCorner(3);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT);
     }
 
     public static RoundedCorner getBottomRightCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(2);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT);
     }
 
     public static RoundedCorner getBottomLeftInset(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(3);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT);
     }
 
     public static RoundedCorner getBottomRightInset(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(2);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT);
     }
 
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static RoundedCorner getTopLeftInset(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static RoundedCorner getTopRightInset(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static RoundedCorner createRoundedCorner(int position, int radius, int centerX, int centerY) {

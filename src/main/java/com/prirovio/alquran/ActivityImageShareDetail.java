@@ -214,7 +214,7 @@ public class ActivityImageShareDetail extends AppCompatActivity {
         // the size class is a single masked value.
         if (sLarge) {
             sizeBoost = 3;
-            if (densityDpi <= 160) { // 160 (mdpi)
+            if (densityDpi <= DisplayMetrics.DENSITY_MEDIUM) { // 160 (mdpi)
                 badgeImage.getLayoutParams().width = 133;
                 badgeImage.getLayoutParams().height = 22;
                 badgeImage.requestLayout();
@@ -228,7 +228,7 @@ public class ActivityImageShareDetail extends AppCompatActivity {
         }
         if (xLarge) {
             sizeBoost = 4;
-            if (densityDpi <= 160) { // 160 (mdpi)
+            if (densityDpi <= DisplayMetrics.DENSITY_MEDIUM) { // 160 (mdpi)
                 badgeImage.getLayoutParams().width = 224;
                 badgeImage.getLayoutParams().height = 37;
                 badgeImage.requestLayout();

@@ -118,7 +118,7 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 
 					try {
 						// Flag 2 is Pattern.CASE_INSENSITIVE, so matches ignore letter case.
-						Pattern p = Pattern.compile(wordEx, 2);
+						Pattern p = Pattern.compile(wordEx, Pattern.CASE_INSENSITIVE);
 						Matcher m2 = p.matcher(child.text);
 
 						// Every occurrence gets its own span; spans over overlapping keywords can
@@ -145,7 +145,7 @@ public class SearchAdapter extends BaseExpandableListAdapter {
 			// build the regex
 			q = this.escapeRegex(q);
 			try {
-				Pattern p = Pattern.compile(q, 2);
+				Pattern p = Pattern.compile(q, Pattern.CASE_INSENSITIVE);
 
 				Matcher m2 = p.matcher(child.text);
 

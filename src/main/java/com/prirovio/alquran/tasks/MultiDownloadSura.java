@@ -20,6 +20,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -89,7 +90,7 @@ public class MultiDownloadSura extends MultiDownloadRunnable {
                 throw new IOException("Unexpected code " + response);
             }
             // Without a partial-content reply the body is the whole file, so it replaces the temp file.
-            if (append && response.code() != 206) {
+            if (append && response.code() != HttpURLConnection.HTTP_PARTIAL) {
                 append = false;
                 progressOrig = 0;
             }

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -182,7 +183,7 @@ public class SingleDownloadSura extends SingleDownloadRunnable {
             if (response.code() == 416) fTemp.delete();
             if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
             // Without a partial-content reply the body is the whole file, so it replaces the temp file.
-            if (append && response.code() != 206) {
+            if (append && response.code() != HttpURLConnection.HTTP_PARTIAL) {
                 append = false;
                 total = 0;
             }

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -71,7 +72,7 @@ public class FastScrollBar {
 
         // Background (transparent)
         mBackgroundPaint = new Paint();
-        mBackgroundPaint.setColor(0x00000000);
+        mBackgroundPaint.setColor(Color.TRANSPARENT);
 
         // Thumb
         mThumbPaint = new Paint();
