@@ -103,7 +103,8 @@ public class BookmarkSyncTest {
         StandInServer.list(account.get("folder")).add(new HashMap<>(Map.of("id", 999, "name", "Evening", "deleted", 0)));
 
         bookmarks.activity.reloadImportButton.performClick();
-        for (int i = 0; i < 20; i++) {
+        // The reload button spins until the import's answer is handled.
+        for (int i = 0; i < 100 && bookmarks.activity.reloadImportButton.getAnimation() != null; i++) {
             Thread.sleep(50);
             ActivityListTest.idle();
         }
