@@ -7,7 +7,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.prirovio.alquran.bookmarkoffline.QueryBookmark;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +45,7 @@ public class BookmarkSyncTest {
 
     @Before
     public void startServer() throws Exception {
+        StandInServer.accounts.clear(); // the accounts of an earlier test in the same sandbox
         server = StandInServer.start(0, null);
         System.setProperty("alquran.server", "http://localhost:" + server.getAddress().getPort());
     }
@@ -114,6 +120,51 @@ public class BookmarkSyncTest {
         assertEquals("Favourites", folders.get(0).getName());
         assertEquals(context.getString(R.string.auth_error_14),
                 ((TextView) ActivityListTest.dialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** A server whose every reply breaks off partway through its body; the app's requests go to it. */
+    static HttpServer breakingOff() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, 100);
+            exchange.getResponseBody().write("{\"result\":".getBytes());
+            exchange.close(); // fewer bytes than announced: the connection is dropped
+        });
+        server.start();
+        System.setProperty("alquran.server", "http://localhost:" + server.getAddress().getPort());
+        return server;
+    }
+
+    /** Runs an action and returns the message of the next dialog that shows, null if none does. */
+    static String nextMessage(Runnable action) throws Exception {
+        AlertDialog before = ActivityListTest.dialog();
+        action.run();
+        for (int i = 0; i < 100 && ActivityListTest.dialog() == before; i++) {
+            Thread.sleep(50);
+            ActivityListTest.idle();
+        }
+        AlertDialog after = ActivityListTest.dialog();
+        return after == before ? null : ((TextView) after.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Online rename, delete and import whose replies break off show the server-answer error. */
+    @Test
+    public void repliesThatBreakOffShowTheError() throws Exception {
+        FragmentBookmark bookmarks = signInWithLocalData();
+        server.stop(0);
+        server = breakingOff();
+        String error = context.getString(R.string.auth_error_14);
+        ListView rows = bookmarks.getListView();
+        rows.performItemClick(null, 0, 0);
+        ActivityListTest.idle();
+        ((TextView) ActivityListTest.dialog().findViewById(R.id.folder_name)).setText("Dawn");
+        assertEquals(error, nextMessage(() -> ActivityListTest.press(DialogInterface.BUTTON_POSITIVE)));
+        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+        ActivityListTest.idle();
+        assertEquals(error, nextMessage(() -> ActivityListTest.press(DialogInterface.BUTTON_POSITIVE)));
+        assertEquals(error, nextMessage(() -> bookmarks.activity.reloadImportButton.performClick()));
+        assertEquals("Favourites", new QueryBookmark(context).getFolders().get(0).getName());
     }
 
     @Test

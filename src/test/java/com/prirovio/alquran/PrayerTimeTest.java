@@ -25,6 +25,8 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.prirovio.alquran.helpers.CreateAlarm;
+import com.prirovio.alquran.helpers.GetCityAndTimezoneViaHttpIPV6Helper;
+import com.prirovio.alquran.helpers.GetCityViaHttpHelper;
 import com.prirovio.alquran.items.Prayer;
 import com.prirovio.alquran.services.NotifSholatService;
 import com.prirovio.alquran.utils.PrayTime;
@@ -47,7 +49,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
@@ -132,6 +137,24 @@ public class PrayerTimeTest {
             WebView page = Robolectric.buildActivity(ActivityInfoNotifNoWorking.class).setup().get().binding.webview;
             String url = shadowOf(page).getLastLoadedUrl();
             assertNotNull(shadowOf(page).getWebViewClient().shouldInterceptRequest(page, Launch.request(url)));
+        } finally {
+            server.stop(0);
+            System.clearProperty("alquran.server");
+        }
+    }
+
+    /** City lookups whose reply breaks off report no city, and the stored timezone is not used. */
+    @Test
+    public void cityLookupsWhoseReplyBreaksOffReportNoCity() throws Exception {
+        store("Karachi", 24.8607, 67.0011, "5.0");
+        HttpServer server = BookmarkSyncTest.breakingOff();
+        try {
+            BlockingQueue<String> names = new LinkedBlockingQueue<>();
+            new GetCityAndTimezoneViaHttpIPV6Helper().loadCityAndTimezone(context, 24.8607, 67.0011, names::add);
+            assertEquals("", names.poll(10, TimeUnit.SECONDS));
+            assertFalse(prefs.getBoolean("usingTimezoneFromAPIV2", true));
+            new GetCityViaHttpHelper().loadCityViaHttp(context, 24.8607, 67.0011, names::add);
+            assertEquals("", names.poll(10, TimeUnit.SECONDS));
         } finally {
             server.stop(0);
             System.clearProperty("alquran.server");

@@ -55,8 +55,8 @@ public class AuthDeleteItem {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 int returnCode = 14;
                 if (response.isSuccessful() && response.body()!= null) {
-                    String jsonData = response.body().string();
                     try {
+                        String jsonData = response.body().string();
                         JSONObject jsonRootObject = new JSONObject(jsonData);
                         String resultFromOnline = jsonRootObject.getString("result");
                         returnCode = Integer.parseInt(resultFromOnline);

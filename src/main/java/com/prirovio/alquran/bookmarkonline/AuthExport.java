@@ -183,8 +183,8 @@ public class AuthExport {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 int returnCode = 14;
                 if (response.isSuccessful() && response.body()!= null) {
-                    String jsonData = response.body().string();
                     try {
+                        String jsonData = response.body().string();
                         JSONObject jsonObject = new JSONObject(jsonData);
                         int result_code = jsonObject.getInt("result");
                         if (result_code == 0) {

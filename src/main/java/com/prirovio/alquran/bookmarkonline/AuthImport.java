@@ -82,8 +82,8 @@ public class AuthImport {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String returnCode = "14";
                 if (response.isSuccessful() && response.body()!= null) {
-                    String jsonData = response.body().string();
                     try {
+                        String jsonData = response.body().string();
                         JSONObject jsonRootObject = new JSONObject(jsonData);
                         String resultFromOnline = jsonRootObject.getString("result");
                         if (resultFromOnline.equals("0")) {

@@ -67,8 +67,8 @@ public class GetCityAndTimezoneViaHttpIPV6Helper {
                 String cityRegion = "";
                 // A failed status or a missing body stores nothing and reports "".
                 if (response.isSuccessful() && response.body() != null) {
-                    String jsonData = response.body().string();
                     try {
+                        String jsonData = response.body().string();
                         JSONObject Jobject = new JSONObject(jsonData);
 
                         String city = Jobject.getString("city");

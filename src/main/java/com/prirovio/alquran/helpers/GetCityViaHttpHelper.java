@@ -62,8 +62,8 @@ public class GetCityViaHttpHelper {
                 // name below.
                 if (response.isSuccessful() && response.body() != null) {
 
-                    String responseString = response.body().string();
                     try {
+                        String responseString = response.body().string();
                         JSONObject jsRes = new JSONObject(responseString);
                         // getString throws when a key is absent, which abandons the whole parse
                         // and saves nothing; the subdivision lookup below is the only optional

@@ -42,8 +42,8 @@ public class RemoteConfig {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 boolean success2save= false;
                 if (response.isSuccessful() && response.body() != null) {
-                    String responseString = response.body().string();
                     try {
+                        String responseString = response.body().string();
                         JSONObject jsRes = new JSONObject(responseString);
                         SharedPreferences prefsRemoteConfig = Objects.requireNonNull(home).getSharedPreferences("remote_config_by_andi", Context.MODE_PRIVATE);
                         String serverSatu = jsRes.getString("server_satu");
